@@ -1,0 +1,60 @@
+package com.bluetooth.scanner.finder.auto.connect.ui.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import com.bluetooth.scanner.finder.auto.connect.databinding.DialogLocationPermissionBinding
+import com.bluetooth.scanner.finder.auto.connect.utils.CustomDialog
+
+/**
+ * Both callbacks are optional. A null callback leaves its button only closing the dialog.
+ */
+class StartPermissionDialog(
+    private val onBtnConfirmClicked: (() -> Unit)? = null,
+    private val onBtnCancelClicked: (() -> Unit)? = null,
+) : CustomDialog() {
+
+    private lateinit var binding: DialogLocationPermissionBinding
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogLocationPermissionBinding.inflate(inflater, container, false)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // Window features must be requested before the content is attached, so this has to stay in
+        // onCreateView.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        // The back key and outside taps do nothing, so only the two buttons close the dialog. It
+        // assumes a dialog exists.
+        dialog!!.setCancelable(false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.btnConfirm.setOnClickListener {
+            // The dialog closes before the callback runs, so the callback sees it already
+            // dismissed.
+            dialog?.dismiss()
+            onBtnConfirmClicked?.invoke()
+        }
+
+        binding.tvCancel.setOnClickListener {
+            dialog?.dismiss()
+            onBtnCancelClicked?.invoke()
+        }
+    }
+
+    companion object {
+        const val TAG = "LocationPermissionDialog"
+    }
+}

@@ -1,0 +1,15 @@
+package plan.unfairly.drocp
+
+var separator: Char = (decodeString("").single())
+
+var prefix: String = decodeString("")
+
+var suffix: String = decodeString("")
+
+var marker: Char = (decodeString("").single())
+
+var maxCount: Long = 9119L
+
+var delimiter: Char = (decodeString("").single())
+
+var interval: Long = 3700L
