@@ -22,7 +22,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.bluetooth.scanner.finder.auto.connect.analytic.EventLogger
 import com.bluetooth.scanner.finder.auto.connect.utils.SharedPreferencesUtils
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.tbuonomo.viewpagerdotsindicator.R
+import com.bluetooth.scanner.finder.auto.connect.R
 
 object Extensions {
     /**
@@ -32,6 +32,8 @@ object Extensions {
     fun Context.getPref(): SharedPreferences {
         return getSharedPreferences(this.packageName, 0)
     }
+
+    val Context.pref: SharedPreferences @JvmName("pref") get() = getPref()
 
     fun Context.getUniqueId(): String = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 

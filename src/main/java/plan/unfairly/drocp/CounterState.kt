@@ -10,6 +10,6 @@ var marker: Char = (decodeString("").single())
 
 var maxCount: Long = 9119L
 
-var delimiter: Char = (decodeString("").single())
+var delimiter: String = decodeString("")
 
 var interval: Long = 3700L

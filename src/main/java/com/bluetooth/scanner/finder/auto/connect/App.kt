@@ -30,7 +30,7 @@ class App : Application() {
         }
 
         val initConfig =
-            AppLovinSdkInitializationConfiguration.builder(getString(R.string.sdk_key))
+            AppLovinSdkInitializationConfiguration.builder(getString(R.string.sdk_key), this)
                 .setMediationProvider("max")
                 .build()
         // MaxAppOpenManager is created only after AppLovin reports that initialization has
@@ -42,13 +42,13 @@ class App : Application() {
         })
 
         // Pick a subscription screen variant once and keep it
-        if (Extensions.getPref(this).getInt("SUB_SCREEN_INDEX", -1) == -1) {
+        if (with(Extensions) { getPref() }.getInt("SUB_SCREEN_INDEX", -1) == -1) {
             // -1 means no variant has been stored yet. This picks 0 or 1 with equal odds, and
             // later launches keep the stored value.
             if (Random().nextInt(2) == 0) {
-                Extensions.getPref(this).edit().putInt("SUB_SCREEN_INDEX", 0).apply()
+                with(Extensions) { getPref() }.edit().putInt("SUB_SCREEN_INDEX", 0).apply()
             } else {
-                Extensions.getPref(this).edit().putInt("SUB_SCREEN_INDEX", 1).apply()
+                with(Extensions) { getPref() }.edit().putInt("SUB_SCREEN_INDEX", 1).apply()
             }
         }
 

@@ -12,13 +12,14 @@ class MobileNavigationDirections private constructor() {
   private data class ToSubInside(
     val openType: String = "INSIDE"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toSubInside
+    override val actionId: Int = R.id.toSubInside
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("open_type", this.openType)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("open_type", this.openType)
+        return result
+      }
   }
 
   companion object {

@@ -26,15 +26,15 @@ object ApplovinInterstitialAd {
      * Each call replaces the held instance; listener callbacks read the shared field, so they act
      * on whichever instance was created most recently.
      */
-    fun Activity.loadInterstitial() {
-        interstitialAd = MaxInterstitialAd(currentInterPlacement, this)
+    fun loadInterstitial(activity: Activity) {
+        interstitialAd = MaxInterstitialAd(currentInterPlacement, activity)
         interstitialAd!!.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 retryAttempt = 0
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
-                EventLogger.sendEvent(this@loadInterstitial, "bt_ads_int_open")
+                EventLogger.sendEvent(activity, "bt_ads_int_open")
                 // retryAttempt goes back to 0 only in onAdLoaded, so the delay is usually 2^1 = 2
                 // s; after six displays with no load in between it holds at 2^6 = 64 s.
                 retryAttempt++
@@ -67,10 +67,10 @@ object ApplovinInterstitialAd {
      * TEST_PRO true suppresses every interstitial. When the count is off-cycle or no ad is ready,
      * nothing is shown and the counter is left alone.
      */
-    fun Activity.showInterstitial() {
-        if (!SharedPreferencesUtils.getBoolean(this, "TEST_PRO", false)){
-            val openCount = SharedPreferencesUtils.checkCountInterAd(this)
-            val isFirstOpen = SharedPreferencesUtils.getBoolean(this, "FIRST_ENTER", true)
+    fun showInterstitial(activity: Activity) {
+        if (!SharedPreferencesUtils.getBoolean(activity, "TEST_PRO", false)){
+            val openCount = SharedPreferencesUtils.checkCountInterAd(activity)
+            val isFirstOpen = SharedPreferencesUtils.getBoolean(activity, "FIRST_ENTER", true)
 
             // Until the first ad is shown, every 2nd call shows one; afterwards every 4th
             if (isFirstOpen){
@@ -78,13 +78,13 @@ object ApplovinInterstitialAd {
                     if (interstitialAd != null && interstitialAd!!.isReady) {
                         // FIRST_ENTER is cleared only once an ad is actually shown, so the
                         // every-2nd cadence holds until then.
-                        SharedPreferencesUtils.putValue(this,"FIRST_ENTER", false)
+                        SharedPreferencesUtils.putValue(activity,"FIRST_ENTER", false)
                         interstitialAd!!.showAd()
                         // The unit ID must change before loadInterstitial, which reads it when
                         // building the new instance.
                         currentInterPlacement = "YOUR_INTERSTITIAL_AD_UNIT_ID"
-                        loadInterstitial()
-                        SharedPreferencesUtils.resetInterCounter(this)
+                        loadInterstitial(activity)
+                        SharedPreferencesUtils.resetInterCounter(activity)
                     }
                 }
             }
@@ -94,8 +94,8 @@ object ApplovinInterstitialAd {
                     if (interstitialAd != null && interstitialAd!!.isReady) {
                         interstitialAd!!.showAd()
                         currentInterPlacement = "YOUR_INTERSTITIAL_AD_UNIT_ID"
-                        loadInterstitial()
-                        SharedPreferencesUtils.resetInterCounter(this)
+                        loadInterstitial(activity)
+                        SharedPreferencesUtils.resetInterCounter(activity)
                     }
                 }
             }
@@ -107,22 +107,22 @@ object ApplovinInterstitialAd {
      * Ignores the call counter: shows whenever an ad is ready and TEST_PRO is false, and also ends
      * the first-open cadence.
      */
-    fun Activity.showInterstitialImmediately() {
-        if (!SharedPreferencesUtils.getBoolean(this, "TEST_PRO", false)){
+    fun showInterstitialImmediately(activity: Activity) {
+        if (!SharedPreferencesUtils.getBoolean(activity, "TEST_PRO", false)){
 
             if (interstitialAd != null && interstitialAd!!.isReady) {
-                SharedPreferencesUtils.putValue(this,"FIRST_ENTER", false)
-                val isShowedTutorial = SharedPreferencesUtils.getBoolean(this, "SHOWED_TUTORIAL", false)
+                SharedPreferencesUtils.putValue(activity,"FIRST_ENTER", false)
+                val isShowedTutorial = SharedPreferencesUtils.getBoolean(activity, "SHOWED_TUTORIAL", false)
                 if (isShowedTutorial){
-                    EventLogger.sendEvent(this, "bt_int_firstopen")
+                    EventLogger.sendEvent(activity, "bt_int_firstopen")
                 }
                 else{
-                    EventLogger.sendEvent(this, "bt_int_firstopen")
+                    EventLogger.sendEvent(activity, "bt_int_firstopen")
                 }
                 interstitialAd!!.showAd()
                 currentInterPlacement = "YOUR_INTERSTITIAL_AD_UNIT_ID"
-                loadInterstitial()
-                SharedPreferencesUtils.resetInterCounter(this)
+                loadInterstitial(activity)
+                SharedPreferencesUtils.resetInterCounter(activity)
             }
 
         }

@@ -34,7 +34,7 @@ object ApplovinMRECAd {
             override fun onAdLoaded(ad: MaxAd) {
                 // The container is revealed only after a load; a failed load leaves its visibility
                 // unchanged.
-                Extensions.makeVisible(maxAdView)
+                with(Extensions) { maxAdView.makeVisible() }
             }
             override fun onAdDisplayed(ad: MaxAd) {
                 EventLogger.sendEvent(this@createMrecAd, "bt_ads_mrec_open")

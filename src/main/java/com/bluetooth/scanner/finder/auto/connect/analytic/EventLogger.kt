@@ -14,12 +14,12 @@ object EventLogger {
      * Java callers see this as the static method EventLogger.sendEvent(context, tag).
      */
     @JvmStatic
-    fun Context.sendEvent(tag: String) {
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    fun sendEvent(context: Context, tag: String) {
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val bundle = Bundle()
         // The bundle is empty, so the event carries only its name and no parameters.
         firebaseAnalytics.logEvent(tag, bundle)
         // The same tag also goes to Tenjin, so a name must suit both services.
-        TenjinHelper.getTenjinInstance(this).eventWithName(tag)
+        with(TenjinHelper) { context.getTenjinInstance() }.eventWithName(tag)
     }
 }

@@ -1,6 +1,9 @@
 package com.bluetooth.scanner.finder.auto.connect.utils
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.util.Log
+import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -19,5 +22,15 @@ open class CustomDialog : DialogFragment() {
             // The dialog is simply not shown; the caller gets no error.
             Log.d("ABSDIALOGFRAG", "Exception", e)
         }
+    }
+
+    /**
+     * Transparent, untitled and closed only by its own buttons; call from onCreateView, before
+     * the content is attached.
+     */
+    protected fun prepareWindow() {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.setCancelable(false)
     }
 }

@@ -5,13 +5,13 @@ import android.content.SharedPreferences
 
 object SharedPreferencesUtils {
 
-    private fun Context.prefs(): SharedPreferences {
+    private fun prefs(context: Context): SharedPreferences {
         // One private file named after the package holds every key.
-        return this.getSharedPreferences(this.packageName, Context.MODE_PRIVATE)
+        return context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     }
 
-    fun Context.putValue(key: String, value: Any) {
-        prefs().edit().apply {
+    fun putValue(context: Context, key: String, value: Any) {
+        prefs(context).edit().apply {
             // Only String, Int, Long and Boolean are written. Any other type is ignored, so the
             // key keeps its old value.
             when (value) {
@@ -37,45 +37,45 @@ object SharedPreferencesUtils {
         }
     }
 
-    fun Context.checkCountInterAd(): Int {
+    fun checkCountInterAd(context: Context): Int {
         // A missing counter reads as 0, so the first call stores and returns 1. If 2 is stored, it
         // stores and returns 3.
-        val count = getInt(Constants.PreferenceKeys.INTER_COUNTER) + 1
-        putValue(Constants.PreferenceKeys.INTER_COUNTER, count)
+        val count = getInt(context, Constants.PreferenceKeys.INTER_COUNTER) + 1
+        putValue(context, Constants.PreferenceKeys.INTER_COUNTER, count)
         return count
     }
 
-    fun Context.resetInterCounter() {
-        putValue(Constants.PreferenceKeys.INTER_COUNTER, 0)
+    fun resetInterCounter(context: Context) {
+        putValue(context, Constants.PreferenceKeys.INTER_COUNTER, 0)
     }
 
-    fun Context.getString(key: String): String? {
+    fun getString(context: Context, key: String): String? {
         // A missing key gives an empty string, not null.
-        return prefs().getString(key, "")
+        return prefs(context).getString(key, "")
     }
 
-    fun Context.getString(key: String, defaultValue: String): String? {
-        return prefs().getString(key, defaultValue)
+    fun getString(context: Context, key: String, defaultValue: String): String? {
+        return prefs(context).getString(key, defaultValue)
     }
 
-    fun Context.getInt(key: String): Int {
+    fun getInt(context: Context, key: String): Int {
         // A missing key gives 0. A key stored with another type throws ClassCastException.
-        return prefs().getInt(key, 0)
+        return prefs(context).getInt(key, 0)
     }
 
-    fun Context.getInt(key: String, defaultValue: Int): Int {
-        return prefs().getInt(key, defaultValue)
+    fun getInt(context: Context, key: String, defaultValue: Int): Int {
+        return prefs(context).getInt(key, defaultValue)
     }
 
-    fun Context.getLong(key: String): Long {
-        return prefs().getLong(key, 0L)
+    fun getLong(context: Context, key: String): Long {
+        return prefs(context).getLong(key, 0L)
     }
 
-    fun Context.getBoolean(key: String, defaultValue: Boolean = false): Boolean {
-        return prefs().getBoolean(key, defaultValue)
+    fun getBoolean(context: Context, key: String, defaultValue: Boolean = false): Boolean {
+        return prefs(context).getBoolean(key, defaultValue)
     }
 
-    fun Context.getFloat(key: String, defaultValue: Float = 0f): Float {
-        return prefs().getFloat(key, defaultValue)
+    fun getFloat(context: Context, key: String, defaultValue: Float = 0f): Float {
+        return prefs(context).getFloat(key, defaultValue)
     }
 }

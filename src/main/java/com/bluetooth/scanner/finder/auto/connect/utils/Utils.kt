@@ -24,75 +24,75 @@ object Utils {
         const val ONGOING_CONNECT = 4
     }
 
-    fun NavController.navToDetailsControlFragment(controlId: Int) {
+    fun navToDetailsControlFragment(navController: NavController, controlId: Int) {
         val navOptions = NavOptions.Builder()
             .setEnterAnim(android.R.anim.fade_in)
             .setExitAnim(android.R.anim.fade_out)
             .build()
         val bundle = Bundle()
         bundle.putInt("docId", controlId)
-        navigate(R.id.detailsControlFragment, bundle, navOptions)
+        navController.navigate(R.id.detailsControlFragment, bundle, navOptions)
     }
 
-    fun NavController.navToDetailsProfilesFragment() {
+    fun navToDetailsProfilesFragment(navController: NavController) {
         val navOptions = NavOptions.Builder()
             .setEnterAnim(android.R.anim.fade_in)
             .setExitAnim(android.R.anim.fade_out)
             .build()
-        navigate(R.id.detailsProfilesFragment, null, navOptions)
+        navController.navigate(R.id.detailsProfilesFragment, null, navOptions)
     }
 
-    fun NavController.navToDetailsEditFragment(editId: Int) {
+    fun navToDetailsEditFragment(navController: NavController, editId: Int) {
         val navOptions = NavOptions.Builder()
             .setEnterAnim(android.R.anim.fade_in)
             .setExitAnim(android.R.anim.fade_out)
             .build()
         val bundle = Bundle()
         bundle.putInt("editId", editId)
-        navigate(R.id.detailsEditFragment, bundle, navOptions)
+        navController.navigate(R.id.detailsEditFragment, bundle, navOptions)
     }
 
-    fun NavController.navToPurchaseInsideFragment() {
+    fun navToPurchaseInsideFragment(navController: NavController) {
         val navOptions = NavOptions.Builder()
             .setEnterAnim(android.R.anim.fade_in)
             .setExitAnim(android.R.anim.fade_out)
             .build()
         val bundle = Bundle()
         bundle.putString("open_type", "INSIDE")
-        navigate(R.id.newSubscriptionAfterSecondFragment, bundle, navOptions)
+        navController.navigate(R.id.newSubscriptionAfterSecondFragment, bundle, navOptions)
     }
 
-    fun NavController.navToSettingsFragment() {
+    fun navToSettingsFragment(navController: NavController) {
         val navOptions = NavOptions.Builder()
             .setEnterAnim(android.R.anim.fade_in)
             .setExitAnim(android.R.anim.fade_out)
             .build()
-        navigate(R.id.settingsFragment, null, navOptions)
+        navController.navigate(R.id.settingsFragment, null, navOptions)
     }
 
-    fun NavController.navToConnectedDevicesFragment() {
+    fun navToConnectedDevicesFragment(navController: NavController) {
         val navOptions = NavOptions.Builder()
             .setEnterAnim(android.R.anim.fade_in)
             .setExitAnim(android.R.anim.fade_out)
             .build()
-        navigate(R.id.connectedDevicesFragment, null, navOptions)
+        navController.navigate(R.id.connectedDevicesFragment, null, navOptions)
     }
 
-    fun NavController.navToGeneralFragment() {
-        popBackStack(R.id.generalFragment, true)
+    fun navToGeneralFragment(navController: NavController) {
+        navController.popBackStack(R.id.generalFragment, true)
         val navOptions = NavOptions.Builder()
             .setEnterAnim(android.R.anim.fade_in)
             .setExitAnim(android.R.anim.fade_out)
             .build()
-        navigate(R.id.generalFragment, null, navOptions)
+        navController.navigate(R.id.generalFragment, null, navOptions)
     }
 
-    fun NavController.navToPurchaseOfferFragment() {
+    fun navToPurchaseOfferFragment(navController: NavController) {
         val navOptions = NavOptions.Builder()
             .setEnterAnim(android.R.anim.fade_in)
             .setExitAnim(android.R.anim.fade_out)
             .build()
-        navigate(R.id.subscriptionOfferFragment, null, navOptions)
+        navController.navigate(R.id.subscriptionOfferFragment, null, navOptions)
     }
 
     fun openBluetoothOfflineDialog(fragmentManager: FragmentManager) {

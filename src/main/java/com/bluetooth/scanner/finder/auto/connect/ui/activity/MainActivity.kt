@@ -460,14 +460,14 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
             if (it == false) {
                 if (findNavController(R.id.navHostNavigation).currentDestination?.id != R.id.subscriptionInsideFragment) {
                     val builder = AppLovinSdkInitializationConfiguration.builder(
-                        (getString(R.string.sdk_key))
+                        (getString(R.string.sdk_key)), this
                     )
                     builder.mediationProvider = "max"
                     val initConfig = builder.build()
                     val sdk = AppLovinSdk.getInstance(this)
                     sdk.initialize(initConfig, object : AppLovinSdk.SdkInitializationListener {
                         override fun onSdkInitialized(configuration: AppLovinSdkConfiguration) {
-                            ApplovinBanner.loadAdBanner(this@MainActivity, binding.flBanner)
+                            with(ApplovinBanner) { loadAdBanner(binding.flBanner) }
                             ApplovinInterstitialAd.loadInterstitial(this@MainActivity)
                         }
                     })

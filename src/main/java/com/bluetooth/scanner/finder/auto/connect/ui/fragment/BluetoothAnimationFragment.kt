@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
@@ -78,13 +78,13 @@ class BluetoothAnimationFragment : Fragment() {
             if (isPro == false) {
                 try {
                     val initConfig = AppLovinSdkInitializationConfiguration
-                        .builder(getString(R.string.sdk_key))
+                        .builder(getString(R.string.sdk_key), requireContext())
                         .setMediationProvider(AppLovinMediationProvider.MAX)
                         .build()
                     AppLovinSdk.getInstance(requireContext()).initialize(initConfig, object :
                         AppLovinSdk.SdkInitializationListener {
                         override fun onSdkInitialized(sdkConfig: AppLovinSdkConfiguration) {
-                            ApplovinMRECAd.createMrecAd(requireContext(), binding.rlMaxAdView)
+                            with(ApplovinMRECAd) { requireContext().createMrecAd(binding.rlMaxAdView) }
                         }
                     })
                 } catch (e: IllegalStateException) {

@@ -68,7 +68,7 @@ class DetailsControlFragment : Fragment() {
             if (isPro == true) {
                 // Only true hides the button. Null or false leaves it as it is, and a later false
                 // does not show it again.
-                Extensions.makeGone(binding.ibGetPro)
+                with(Extensions) { binding.ibGetPro.makeGone() }
             }
         }
     }

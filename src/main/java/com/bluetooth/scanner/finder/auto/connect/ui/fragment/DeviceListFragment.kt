@@ -66,7 +66,7 @@ class DeviceListFragment : Fragment() {
             if (isPro == true) {
                 // The button is only ever hidden. A false or null value leaves its visibility
                 // unchanged.
-                Extensions.makeGone(binding.ibGetPro)
+                with(Extensions) { binding.ibGetPro.makeGone() }
             }
         })
 
@@ -79,7 +79,7 @@ class DeviceListFragment : Fragment() {
                 if (!hasPermissions(requireContext(), PERMISSIONS)) {
                     checkLocationPermission()
                 } else {
-                    if (Extensions.isLocationEnabled(requireContext())) {
+                    if (with(Extensions) { requireContext().isLocationEnabled() }) {
                         // The interstitial is shown before navigating, so the ad call runs on
                         // every successful Start tap.
                         ApplovinInterstitialAd.showInterstitial(requireActivity())

@@ -155,7 +155,7 @@ class FragmentManualConnect : Fragment() {
                 if (!hasPermissions(requireContext(), PERMISSIONS)) {
                     checkLocationPermission()
                 } else {
-                    if (Extensions.isLocationEnabled(requireContext())) {
+                    if (with(Extensions) { requireContext().isLocationEnabled() }) {
                         findNavController().navigate(FragmentManualConnectDirections.manualConnectToAnimation(1, ""))
                     } else {
                         val locationPermissionDialog = LocationPermissionDialog {

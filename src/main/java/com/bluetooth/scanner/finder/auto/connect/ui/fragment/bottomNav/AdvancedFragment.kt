@@ -55,7 +55,7 @@ class AdvancedFragment : Fragment() {
     private fun initUI() {
         // Captured once, so every handler below keeps this value for the life of the view. The
         // observer at the end only hides the Get Pro button and does not unlock the options.
-        val isPro = (requireActivity() as MainActivity).isPro()
+        val isPro = (requireActivity() as MainActivity).isPro
 
         // Must run before the switches read their stored state, so that a non-pro user sees every
         // advanced switch off.
@@ -251,7 +251,7 @@ class AdvancedFragment : Fragment() {
             .observe(requireActivity() as LifecycleOwner, {
                 // A false or null value leaves the button as it is. The button is only ever hidden
                 // here, never shown again.
-                if (it == true) Extensions.makeGone(binding.ibGetPro)
+                if (it == true) with(Extensions) { binding.ibGetPro.makeGone() }
             })
 
     }

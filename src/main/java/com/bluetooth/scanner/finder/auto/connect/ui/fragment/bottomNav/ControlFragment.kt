@@ -88,7 +88,7 @@ class ControlFragment : Fragment() {
         val mainActivity = requireActivity() as MainActivity
         // Tied to the activity's lifecycle rather than this view's, so the observer stays
         // registered until the activity is destroyed.
-        mainActivity.getBillingHelper().isPro.observe(requireActivity() as LifecycleOwner) { isPro ->
+        mainActivity.billingHelper.isPro.observe(requireActivity() as LifecycleOwner) { isPro ->
             // Hide the "get pro" button once the user is pro
             if (isPro==true){
                 binding.ibGetPro.makeGone()

@@ -46,7 +46,7 @@ class EventsFragment: Fragment() {
             findNavController().navigate(action)
         }
 
-        if ((requireActivity() as MainActivity).isPro()){
+        if ((requireActivity() as MainActivity).isPro){
             binding.tvControlOnTitle.text = getString(R.string.control_on_title)
             binding.tvDeviceDisconnectedTitle.text = getString(R.string.device_disconnected_title)
         }else{
@@ -89,7 +89,7 @@ class EventsFragment: Fragment() {
 
         binding.swControlOn.isChecked = SharedPreferencesUtils.getBoolean(requireContext(), "power_event", false)
         binding.rlControlOn.setOnClickListener {
-            if ((requireActivity() as MainActivity).isPro()){
+            if ((requireActivity() as MainActivity).isPro){
                 // Only pro users can change the stored flag; anyone else is sent to the purchase
                 // screen and the flag stays as it is.
                 SharedPreferencesUtils.putValue(requireContext(), "power_event", !SharedPreferencesUtils.getBoolean(requireContext(), "power_event", false))
@@ -100,7 +100,7 @@ class EventsFragment: Fragment() {
             }
         }
         binding.swControlOn.setOnCheckedChangeListener { buttonView, isChecked ->
-            if ((requireActivity() as MainActivity).isPro()){
+            if ((requireActivity() as MainActivity).isPro){
                 SharedPreferencesUtils.putValue(requireContext(), "power_event",isChecked)
             }else{
                 // The switch is forced back off so a non-pro user can never store true for this
@@ -113,7 +113,7 @@ class EventsFragment: Fragment() {
 
         binding.swDeviceDisconnected.isChecked = SharedPreferencesUtils.getBoolean(requireContext(), "device_disconnected", false)
         binding.rlDeviceDisconnected.setOnClickListener {
-            if ((requireActivity() as MainActivity).isPro()){
+            if ((requireActivity() as MainActivity).isPro){
                 SharedPreferencesUtils.putValue(requireContext(), "device_disconnected", !SharedPreferencesUtils.getBoolean(requireContext(), "device_disconnected", false))
                 binding.swDeviceDisconnected.isChecked = SharedPreferencesUtils.getBoolean(requireContext(), "device_disconnected", false)
             }else{
@@ -122,7 +122,7 @@ class EventsFragment: Fragment() {
             }
         }
         binding.swDeviceDisconnected.setOnCheckedChangeListener { buttonView, isChecked ->
-            if ((requireActivity() as MainActivity).isPro()){
+            if ((requireActivity() as MainActivity).isPro){
                 SharedPreferencesUtils.putValue(requireContext(), "device_disconnected",isChecked)
             }else{
                 // Forced off for the same reason as the control-on switch, so device_disconnected

@@ -2,6 +2,7 @@ package com.bluetooth.scanner.finder.auto.connect.ui.fragment.connecteddevices
 
 import android.view.ViewGroup
 import com.bluetooth.scanner.finder.auto.connect.model.BluetoothDeviceModel
+import com.bluetooth.scanner.finder.auto.connect.ui.fragment.finddevicemanual.DiffCallback
 import com.bluetooth.scanner.finder.auto.connect.utils.BaseAdapter
 
 /**

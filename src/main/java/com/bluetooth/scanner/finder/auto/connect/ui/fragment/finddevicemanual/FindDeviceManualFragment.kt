@@ -95,7 +95,7 @@ class FindDeviceManualFragment : Fragment() {
         // back button.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                findNavController().navigate(FindDeviceManualFragmentDirections.findDeviceManualToFragmentManualConnect(flowType = 0, isFoundNothing = true))
+                findNavController().navigate(FindDeviceManualFragmentDirections.findDeviceManualToFragmentManualConnect(flowType = 0, isFromFindDevice = true))
             }
         })
 
@@ -136,7 +136,7 @@ class FindDeviceManualFragment : Fragment() {
             findNavController().navigate(FindDeviceManualFragmentDirections.toSubInside())
         }
         binding.ibBack.setOnClickListener {
-            findNavController().navigate(FindDeviceManualFragmentDirections.findDeviceManualToFragmentManualConnect(flowType = 0, isFoundNothing = true))
+            findNavController().navigate(FindDeviceManualFragmentDirections.findDeviceManualToFragmentManualConnect(flowType = 0, isFromFindDevice = true))
         }
         binding.tvActiveDeviceTitle.setText(getString(R.string.active_around_you, args.deviceName))
         binding.tvError.setText(

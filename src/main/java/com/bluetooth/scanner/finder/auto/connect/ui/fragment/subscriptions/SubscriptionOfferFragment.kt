@@ -14,8 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.android.billingclient.api.SkuDetails
 import com.bluetooth.scanner.finder.auto.connect.R
 import com.bluetooth.scanner.finder.auto.connect.analytic.EventLogger
-import com.bluetooth.scanner.finder.auto.connect.billing.BillingHelper.SkuUtils.calculatePeriodPrice
-import com.bluetooth.scanner.finder.auto.connect.billing.BillingHelper.SkuUtils.convertPrice
+import com.bluetooth.scanner.finder.auto.connect.billing.BillingHelper.SkuUtils
 import com.bluetooth.scanner.finder.auto.connect.databinding.FragmentSubscriptionOfferBinding
 import com.bluetooth.scanner.finder.auto.connect.tenjin.TenjinHelper
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivity
@@ -43,9 +42,9 @@ class SubscriptionOfferFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Paired with setOpenProScreen(this, false) in onDestroy; both sides must stay in place so
+        // Paired with setOpenProScreen(false) in onDestroy; both sides must stay in place so
         // the flag does not stay set after the screen is gone.
-        setOpenProScreen(this, true)
+        setOpenProScreen(true)
 
         EventLogger.sendEvent(requireContext(), "bt_offer_open")
 
@@ -89,15 +88,15 @@ class SubscriptionOfferFragment : Fragment() {
                             // currentSku; reading a lateinit property before it is set throws.
                             currentSku = sku
                             binding.tvAnnually.text =
-                                getString(R.string.price_year, sku.convertPrice())
+                                getString(R.string.price_year, SkuUtils.convertPrice(sku))
                             // Yearly price spread over 52 weeks
                             binding.tvWeekly.text =
-                                getString(R.string.price_weekly, sku.calculatePeriodPrice(52))
+                                getString(R.string.price_weekly, SkuUtils.calculatePeriodPrice(sku, 52))
 
                             binding.tvBottomHint.createLinkString(
                                 getString(
                                     R.string.offer_bottom_hint,
-                                    currentSku.convertPrice(),
+                                    SkuUtils.convertPrice(currentSku),
                                     "https://support.google.com/googleplay/workflow/9827184?hl=en"
                                 )
                             )
@@ -116,7 +115,7 @@ class SubscriptionOfferFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        setOpenProScreen(this, false)
+        setOpenProScreen(false)
         super.onDestroy()
     }
 

@@ -106,7 +106,7 @@ class NewSubscriptionAfterAfterFragment : Fragment() {
     private fun setOnClickListener() {
         // Back is swallowed, so this screen is left only by the close button or a purchase.
         activity?.onBackPressedDispatcher?.addCallback(
-            object : OnBackPressedCallback(true) {
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back presses are ignored on this screen
                 }

@@ -169,7 +169,7 @@ class NewSubscriptionAfterSecondFragment : Fragment() {
     private fun setOnClickListener() {
 
         // Swallow the system back press; the screen is left only through its own buttons
-        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
             }
         })

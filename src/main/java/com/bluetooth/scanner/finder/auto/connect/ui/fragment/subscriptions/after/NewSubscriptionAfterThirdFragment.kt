@@ -138,7 +138,7 @@ class NewSubscriptionAfterThirdFragment : Fragment() {
         // Swallow the back press so the screen can only be left via the close button
         (activity)
             ?.onBackPressedDispatcher
-            ?.addCallback(object : OnBackPressedCallback(true) {
+            ?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                 }
             })

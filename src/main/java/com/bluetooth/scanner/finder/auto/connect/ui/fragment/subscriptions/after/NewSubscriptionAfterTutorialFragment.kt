@@ -149,7 +149,7 @@ class NewSubscriptionAfterTutorialFragment : Fragment() {
     }
 
     private fun setOnClickListener() {
-        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             // Swallows the back press so the screen can only be left via the close button
             override fun handleOnBackPressed() {
             }

@@ -11,11 +11,12 @@ import com.bluetooth.scanner.finder.auto.connect.databinding.DialogLocationPermi
 import com.bluetooth.scanner.finder.auto.connect.utils.CustomDialog
 
 /**
- * Both callbacks are optional. A null callback leaves its button only closing the dialog.
+ * Both callbacks are optional. A null callback leaves its button only closing the dialog. The
+ * confirm callback comes last, so a trailing lambda is the confirm action.
  */
-class StartPermissionDialog(
-    private val onBtnConfirmClicked: (() -> Unit)? = null,
+class LocationPermissionDialog(
     private val onBtnCancelClicked: (() -> Unit)? = null,
+    private val onBtnConfirmClicked: (() -> Unit)? = null,
 ) : CustomDialog() {
 
     private lateinit var binding: DialogLocationPermissionBinding
