@@ -24,6 +24,7 @@ object ApplovinBanner {
     fun MainActivity.loadAdBanner(adApplovinContainer: FrameLayout) {
 
         val banner = MaxAdView("YOUR_BANNER_AD_UNIT_ID", baseContext)
+        banner.setRevenueListener(this)
         banner.setListener(object : MaxAdViewAdListener {
             override fun onAdExpanded(ad: MaxAd) {
             }

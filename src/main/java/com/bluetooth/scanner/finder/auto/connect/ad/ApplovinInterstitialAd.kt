@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bluetooth.scanner.finder.auto.connect.analytic.EventLogger
@@ -28,6 +29,8 @@ object ApplovinInterstitialAd {
      */
     fun loadInterstitial(activity: Activity) {
         interstitialAd = MaxInterstitialAd(currentInterPlacement, activity)
+        // MainActivity logs each paid impression.
+        (activity as? MaxAdRevenueListener)?.let { interstitialAd!!.setRevenueListener(it) }
         interstitialAd!!.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 retryAttempt = 0

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
 import com.bluetooth.scanner.finder.auto.connect.model.BluetoothAuto;
@@ -36,7 +35,7 @@ public class ReceiverClass extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        final SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(context);
+        final SharedPreferences def = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 
         if (intent.getAction().equals(BluetoothDevice.ACTION_ACL_CONNECTED) || intent.getAction().equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
             final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
@@ -62,9 +61,9 @@ public class ReceiverClass extends BroadcastReceiver {
 
             // A mode of "0" means off. Any other value turns Bluetooth on when an event starts,
             // and "2" also turns it off when the event ends.
-            String doc = def.getString("CONTROL_DOC", ZERO);
-            String chr = def.getString("CONTROL_CHARGER", ZERO);
-            String cal = def.getString("CONTROL_CALLS", ZERO);
+            String doc = String.valueOf(def.getInt("CONTROL_DOC", 0));
+            String chr = String.valueOf(def.getInt("CONTROL_CHARGER", 0));
+            String cal = String.valueOf(def.getInt("CONTROL_CALLS", 0));
 
             // dock says whether the event is acted on. docked says whether it is a start: docked,
             // ringing, outgoing call or power connected.
@@ -194,7 +193,7 @@ public class ReceiverClass extends BroadcastReceiver {
                 }
             }
         } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
-            if (def.getBoolean("smart_connect", false)) {
+            if (def.getBoolean("smart_connect", true)) {
                 try {
                     BluetoothAdapter b = BluetoothAdapter.getDefaultAdapter();
                     if (b != null && b.isEnabled()) {

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
-import android.preference.PreferenceManager;
 
 import androidx.core.app.JobIntentService;
 
@@ -107,7 +106,7 @@ public class ServiceIntent extends JobIntentService {
                     threads++;
                 }
 
-                mSettings = PreferenceManager.getDefaultSharedPreferences(mContext);
+                mSettings = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
 
                 autoDevice = mSettings.getBoolean("GENERAL_SET_LAST_DEVICE", true);
 
@@ -169,12 +168,14 @@ public class ServiceIntent extends JobIntentService {
     }
 
     /**
-     * A null device does nothing. For a connect event the device_connected setting applies, and
-     * for a disconnect event device_disconnected applies. Either one, when on, reschedules the
-     * connect alarm.
+     * A null device does nothing. A connect event plays the chosen notification sound once an
+     * audio device is connected. For a connect event the device_connected setting applies, and
+     * for a disconnect event device_disconnected applies. Either one, when on, runs the connect
+     * action.
      */
     private void actionSet(BluetoothDevice bd, boolean receiverAction) {
         Control control = new Control();
+        control.profile = BluetoothProfile.A2DP;
         if (bd != null) {
             if (receiverAction) {
                 new Runnable() {
@@ -213,9 +214,9 @@ public class ServiceIntent extends JobIntentService {
                         }
 
                     }
-                };
+                }.run();
 
-                boolean b = mSettings.getBoolean("device_connected", false);
+                boolean b = mSettings.getBoolean("device_connected", true);
                 if (b) {
                     actionConnect(null);
                 }
@@ -243,7 +244,17 @@ public class ServiceIntent extends JobIntentService {
         return m;
     }
 
+    /**
+     * Asks the audio and headset profiles to connect every bonded device, then re-arms the
+     * connect_every alarm.
+     */
     private void actionConnect(Bundle bundle) {
+        for (int profile : new int[]{BluetoothProfile.A2DP, BluetoothProfile.HEADSET}) {
+            BluetoothProxy proxy = new BluetoothProxy(mAdp, mContext, profile);
+            for (BluetoothDevice device : mAdp.getBondedDevices()) {
+                proxy.connect(device);
+            }
+        }
         // connect_every is in seconds. The default "0" schedules nothing.
         int m = Integer.valueOf(getInteger(mSettings.getString("connect_every", "0"), "0"));
         scheduleEvery(mContext, m);

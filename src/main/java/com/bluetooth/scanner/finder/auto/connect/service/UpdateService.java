@@ -169,12 +169,12 @@ public class UpdateService extends Service {
      * power_event or for any CONTROL_ setting other than "0".
      */
     public static boolean isUpdateServiceEnabled(SharedPreferences s){
-        boolean b = s.getBoolean("smart_connect", false);
+        boolean b = s.getBoolean("smart_connect", true);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             b |= s.getBoolean("power_event", false);
-            b |= !s.getString("CONTROL_DOC", ZERO+"").equals(ZERO+"");
-            b |= !s.getString("CONTROL_CHARGER", ZERO+"").equals(ZERO+"");
-            b |= !s.getString("CONTROL_CALLS", ZERO+"").equals(ZERO+"");
+            b |= s.getInt("CONTROL_DOC", ZERO) != ZERO;
+            b |= s.getInt("CONTROL_CHARGER", ZERO) != ZERO;
+            b |= s.getInt("CONTROL_CALLS", ZERO) != ZERO;
         }
         return b;
     }
