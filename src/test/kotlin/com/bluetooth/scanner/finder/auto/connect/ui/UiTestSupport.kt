@@ -36,8 +36,8 @@ fun sentEvents(): List<String> =
     ShadowLog.getLogsForTag("TenjinSDK").map { it.msg }.filter { it.startsWith("eventWithName ") }.map { it.removePrefix("eventWithName ") }
 
 /** Hands BillingHelper's purchase listener a purchased subscription, as the store would. */
-fun MainActivity.feedPurchase(sku: String = "sub_bt_inside_year_1") {
-    val json = """{"orderId":"GPA.1","packageName":"$packageName","productId":"$sku","purchaseTime":1,"purchaseState":0,"purchaseToken":"token","acknowledged":true}"""
+fun MainActivity.feedPurchase(sku: String = "sub_bt_inside_year_1", state: Int = 0) {
+    val json = """{"orderId":"GPA.1","packageName":"$packageName","productId":"$sku","purchaseTime":1,"purchaseState":$state,"purchaseToken":"token","acknowledged":true}"""
     billingHelper.onPurchasesUpdated(
         BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
         listOf(Purchase(json, "signature"))
