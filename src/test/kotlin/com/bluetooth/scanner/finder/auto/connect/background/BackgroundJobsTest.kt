@@ -14,12 +14,12 @@ import android.net.Uri
 import android.os.IBinder
 import android.os.Looper
 import android.telephony.TelephonyManager
-import androidx.core.app.JobIntentService
 import com.bluetooth.scanner.finder.auto.connect.model.BluetoothAuto
 import com.bluetooth.scanner.finder.auto.connect.model.BluetoothProxy
 import com.bluetooth.scanner.finder.auto.connect.receiver.ReceiverClass
 import com.bluetooth.scanner.finder.auto.connect.service.ServiceIntent
 import com.bluetooth.scanner.finder.auto.connect.service.UpdateService
+import com.bluetooth.scanner.finder.auto.connect.ui.resetJobIntentService
 import com.bluetooth.scanner.finder.auto.connect.utils.SharedPreferencesUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,10 +81,7 @@ class BackgroundJobsTest {
         shadowOf(adapter).setBondedDevices(setOf(device))
         BluetoothAuto.reset(app, prefs)
         alarms.scheduledAlarms.forEach { alarms.getNextScheduledAlarm() }
-        // JobIntentService caches its enqueuer (and so the JobScheduler of an earlier test's
-        // application) in a static map.
-        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
-            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        resetJobIntentService()
     }
 
     @After

@@ -2,6 +2,7 @@ package com.bluetooth.scanner.finder.auto.connect.ui
 
 import android.os.Looper
 import android.view.View
+import androidx.core.app.JobIntentService
 import androidx.fragment.app.Fragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -43,4 +44,13 @@ fun MainActivity.feedPurchase(sku: String = "sub_bt_inside_year_1", state: Int =
         listOf(Purchase(json, "signature"))
     )
     idle()
+}
+
+/**
+ * JobIntentService caches its enqueuer, and so an earlier test's JobScheduler, in a static map;
+ * clear it so work lands in this test's scheduler.
+ */
+fun resetJobIntentService() {
+    (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
+        .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
