@@ -166,7 +166,7 @@ public class UpdateService extends Service {
 
     /**
      * smart_connect counts on every version. From O onward the service is also needed for
-     * power_event or for any CONTROL_ setting other than "0".
+     * power_event or for any CONTROL_ setting other than 0 (off).
      */
     public static boolean isUpdateServiceEnabled(SharedPreferences s){
         boolean b = s.getBoolean("smart_connect", true);
