@@ -25,12 +25,14 @@ open class CustomDialog : DialogFragment() {
     }
 
     /**
-     * Transparent, untitled and closed only by its own buttons; call from onCreateView, before
-     * the content is attached.
+     * A transparent, untitled window. Window features must be requested before the content is
+     * attached, so this is called from onCreateView.
      */
     protected fun prepareWindow() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        // The back key and outside taps do nothing, so only the dialog's own buttons close it. It
+        // assumes a dialog exists.
         dialog!!.setCancelable(false)
     }
 }

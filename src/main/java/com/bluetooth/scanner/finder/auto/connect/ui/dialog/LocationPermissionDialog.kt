@@ -1,12 +1,9 @@
 package com.bluetooth.scanner.finder.auto.connect.ui.dialog
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import com.bluetooth.scanner.finder.auto.connect.databinding.DialogLocationPermissionBinding
 import com.bluetooth.scanner.finder.auto.connect.utils.CustomDialog
 
@@ -28,13 +25,7 @@ class LocationPermissionDialog(
         savedInstanceState: Bundle?
     ): View {
         binding = DialogLocationPermissionBinding.inflate(inflater, container, false)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Window features must be requested before the content is attached, so this has to stay in
-        // onCreateView.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        // The back key and outside taps do nothing, so only the two buttons close the dialog. It
-        // assumes a dialog exists.
-        dialog!!.setCancelable(false)
+        prepareWindow()
 
         return binding.root
     }
