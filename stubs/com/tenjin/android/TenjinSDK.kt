@@ -5,7 +5,7 @@ package com.tenjin.android
 import android.content.Context
 import android.util.Log
 
-class TenjinSDK private constructor(private val apiKey: String) {
+class TenjinSDK private constructor() {
 
     enum class AppStoreType { googleplay }
 
@@ -31,6 +31,6 @@ class TenjinSDK private constructor(private val apiKey: String) {
 
         @JvmStatic
         fun getInstance(context: Context, apiKey: String): TenjinSDK =
-            instances.getOrPut(apiKey) { TenjinSDK(apiKey) }
+            instances.getOrPut(apiKey) { TenjinSDK() }
     }
 }
