@@ -56,18 +56,18 @@ object Extensions {
 
             val connectivityManager =
                 this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            // A null result for either network type makes !! throw, and the catch turns that into
-            // false.
-            if (connectivityManager.getNetworkInfo(0)!!.state == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(
+            // A device without one of the two network types (such as no mobile radio) gets null
+            // for it, which matches no state, so the other type decides.
+            if (connectivityManager.getNetworkInfo(0)?.state == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(
                     0
-                )!!.state == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(
+                )?.state == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(
                     1
-                )!!.state == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(1)!!.state == NetworkInfo.State.CONNECTED
+                )?.state == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(1)?.state == NetworkInfo.State.CONNECTED
             ) {
                 return true
-            } else if (connectivityManager.getNetworkInfo(0)!!.state == NetworkInfo.State.DISCONNECTED || connectivityManager.getNetworkInfo(
+            } else if (connectivityManager.getNetworkInfo(0)?.state == NetworkInfo.State.DISCONNECTED || connectivityManager.getNetworkInfo(
                     1
-                )!!.state == NetworkInfo.State.DISCONNECTED
+                )?.state == NetworkInfo.State.DISCONNECTED
             ) {
                 return false
             }
@@ -131,8 +131,8 @@ object Extensions {
             resources.getString(com.bluetooth.scanner.finder.auto.connect.R.string.subj)
         )
         intent.putExtra(Intent.EXTRA_TEXT, "")
-        Intent.createChooser(intent, "Send email to...")
-        startActivity(intent)
+        val chooser = Intent.createChooser(intent, "Send email to...")
+        startActivity(chooser)
     }
 
     fun Fragment.getColoredText(id: Int, vararg args: Any): CharSequence {
@@ -144,13 +144,13 @@ object Extensions {
     }
 
     /**
-     * Holds only one ad at a time. Each loadSplashAoa call replaces it and keeps the calling
-     * context in its listener.
+     * Holds only one ad at a time. Each loadSplashAoa call replaces it; the ad and its listener
+     * keep only the application context, so no activity outlives its screen here.
      */
     private var splashAppOpenAd: MaxAppOpenAd? = null
 
     fun Context.loadSplashAoa() {
-        splashAppOpenAd = MaxAppOpenAd("YOUR_MAX_AD_UNIT_ID", this).apply {
+        splashAppOpenAd = MaxAppOpenAd("YOUR_MAX_AD_UNIT_ID", applicationContext).apply {
             setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
                     Log.d("d", "d")
@@ -160,14 +160,14 @@ object Extensions {
                     // The event name depends on whether SHOWED_TUTORIAL is set when the ad
                     // appears.
                     if (SharedPreferencesUtils.getBoolean(
-                            this@loadSplashAoa,
+                            applicationContext,
                             "SHOWED_TUTORIAL",
                             false
                         )
                     ) {
-                        EventLogger.sendEvent(this@loadSplashAoa, "bt_aoa_secondopen")
+                        EventLogger.sendEvent(applicationContext, "bt_aoa_secondopen")
                     } else {
-                        EventLogger.sendEvent(this@loadSplashAoa, "bt_aoa_firstopen")
+                        EventLogger.sendEvent(applicationContext, "bt_aoa_firstopen")
                     }
                 }
 

@@ -117,7 +117,7 @@ object ApplovinInterstitialAd {
                 SharedPreferencesUtils.putValue(activity,"FIRST_ENTER", false)
                 val isShowedTutorial = SharedPreferencesUtils.getBoolean(activity, "SHOWED_TUTORIAL", false)
                 if (isShowedTutorial){
-                    EventLogger.sendEvent(activity, "bt_int_firstopen")
+                    EventLogger.sendEvent(activity, "bt_int_secondopen")
                 }
                 else{
                     EventLogger.sendEvent(activity, "bt_int_firstopen")

@@ -14,12 +14,14 @@ import com.bluetooth.scanner.finder.auto.connect.analytic.EventLogger
 import unnamed.Extensions
 
 /**
- * Each createMrecAd call replaces adView, so destroyMrec reaches only the latest view.
+ * Each createMrecAd call destroys the previous view before replacing adView, so destroyMrec
+ * reaches the only live one.
  */
 object ApplovinMRECAd {
     
     lateinit var adView: MaxAdView
     fun Context.createMrecAd(maxAdView: RelativeLayout) {
+        destroyMrec()
         adView = MaxAdView("YOUR_MREC_AD_UNIT_ID", MaxAdFormat.MREC, this)
 
         adView.setListener(object : MaxAdViewAdListener {

@@ -11,7 +11,7 @@ object Event {
     const val BT_FIRST_OPEN_TOP_DEVICE = "first_open_top_devices"
 
     const val BT_INT_FIRSTOPEN = "bt_int_firstopen"
-    const val BT_INT_SECONDOPEN = "bt_int_firstopen"
+    const val BT_INT_SECONDOPEN = "bt_int_secondopen"
 
     const val BT_AOA_FIRSTOPEN = "bt_aoa_firstopen"
     const val BT_AOA_SECONDOPEN = "bt_aoa_secondopen"

@@ -1,6 +1,8 @@
 package com.bluetooth.scanner.finder.auto.connect.ui
 
+import android.preference.PreferenceManager
 import com.applovin.mediation.ads.MaxAdView
+import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.bluetooth.scanner.finder.auto.connect.App
 import com.bluetooth.scanner.finder.auto.connect.R
@@ -100,6 +102,21 @@ class AdsTest {
         assertFalse("held for a pro user", reachedPaywallGuard())
         SharedPreferencesUtils.putValue(app, "TEST_PRO", false)
         assertTrue("held while a paywall is open", reachedPaywallGuard())
+    }
+
+    @Test
+    fun adConsentFollowsTheUsersChoice() {
+        // No form was required, so the user chose nothing and no consent is stored.
+        val activity = launchMain()
+        assertFalse(AppLovinPrivacySettings.isUserConsentSet(activity))
+        // The form stored a refusal, then on a later start an acceptance, of purpose 1.
+        val tcf = PreferenceManager.getDefaultSharedPreferences(activity)
+        tcf.edit().putString("IABTCF_PurposeConsents", "0111").commit()
+        launchMain()
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(activity))
+        tcf.edit().putString("IABTCF_PurposeConsents", "1111").commit()
+        launchMain()
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(activity))
     }
 
     @Test

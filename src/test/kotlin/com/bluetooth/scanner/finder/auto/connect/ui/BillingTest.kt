@@ -1,5 +1,7 @@
 package com.bluetooth.scanner.finder.auto.connect.ui
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import com.android.billingclient.api.SkuDetails
 import com.bluetooth.scanner.finder.auto.connect.R
 import com.bluetooth.scanner.finder.auto.connect.billing.BillingHelper.SkuUtils
@@ -11,6 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import unnamed.Extensions
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +71,15 @@ class BillingTest {
         assertEquals("$5.00", SkuUtils.calculatePeriodPrice(year, 12))
         assertEquals("$0.16", SkuUtils.calculatePeriodPrice(year, 365))
         assertEquals("$1.15", SkuUtils.calculatePeriodPrice(year, 52))
+    }
+
+    @Test
+    fun internetCheckOfThePaywallsSeesWifiWithoutMobileRadio() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java)!!)
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        assertTrue(with(Extensions) { app.isInternetOn() })
     }
 }

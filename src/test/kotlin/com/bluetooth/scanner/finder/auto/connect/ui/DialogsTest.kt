@@ -2,7 +2,9 @@ package com.bluetooth.scanner.finder.auto.connect.ui
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.provider.Settings
@@ -91,6 +93,17 @@ class DialogsTest {
         activity.supportFragmentManager.shown<FullScreenNotificationPermissionDialog>()!!.press(R.id.ibClose)
         assertTrue("bt_fullscreen_intent_close" in sentEvents())
         assertNull(activity.supportFragmentManager.shown<FullScreenNotificationPermissionDialog>())
+
+        // A system without the full-screen settings screen gets the app's notification settings.
+        shadowOf(app).checkActivities(true)
+        val notificationSettings = ComponentName("com.android.settings", "AppNotificationSettings")
+        shadowOf(app.packageManager).addActivityIfNotPresent(notificationSettings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(notificationSettings, IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        activity.click(R.id.controlFragment)
+        activity.supportFragmentManager.shown<FullScreenNotificationPermissionDialog>()!!.press(R.id.btnPermission)
+        val fallback = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, fallback.action)
+        assertEquals(app.packageName, fallback.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 
     @Test

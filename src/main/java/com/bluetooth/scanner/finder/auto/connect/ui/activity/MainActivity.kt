@@ -15,6 +15,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.provider.Settings
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
@@ -240,10 +241,12 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
                     try {
                         startActivity(fullScreenIntentSettingsIntent)
                     } catch (e: ActivityNotFoundException) {
-                        // The same intent is reused with a new action and the package extra, so
-                        // its package data URI stays attached.
+                        // The same intent is reused with a new action and the package extra; its
+                        // package data URI is dropped, as the notification settings screen takes
+                        // none.
                         fullScreenIntentSettingsIntent.action =
                             Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                        fullScreenIntentSettingsIntent.data = null
                         fullScreenIntentSettingsIntent.putExtra(
                             Settings.EXTRA_APP_PACKAGE,
                             packageName
@@ -322,9 +325,13 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
                         // Consent has been gathered.
                         EventLogger.sendEvent(this, "bt_consent_success")
                         (this.application as App).initApplovin()
-                        // A null error also covers the case where no form was required. Storing
-                        // consent here sends the next launch down the direct path in onCreate.
-                        AppLovinPrivacySettings.setHasUserConsent(true, this)
+                        // A null error also covers the case where no form was required. The form
+                        // stores the user's choice as IAB TCF data, where purpose 1 (storing data
+                        // on the device) comes first; only that choice is passed on to AppLovin,
+                        // and granted consent sends the next launch down the direct path in onCreate.
+                        PreferenceManager.getDefaultSharedPreferences(this)
+                            .getString("IABTCF_PurposeConsents", null)
+                            ?.let { AppLovinPrivacySettings.setHasUserConsent(it.startsWith("1"), this) }
                     }
                 }
 
@@ -387,6 +394,8 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
             }
     }
 
+    private var bluetoothStateReceiver: BroadcastReceiver? = null
+
     private fun initBluetoothReceiver() {
         registerReceiver(
             object : BroadcastReceiver() {
@@ -416,7 +425,7 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
                         }
                     }
                 }
-            },
+            }.also { bluetoothStateReceiver = it },
             IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         )
     }
@@ -585,12 +594,13 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
     }
 
     /**
-     * Pairs with registerBluetoothFindReceiver in onCreate, so recreate() registers and
-     * unregisters it once per instance.
+     * Pairs with registerBluetoothFindReceiver and initBluetoothReceiver in onCreate, so recreate()
+     * registers and unregisters both once per instance.
      */
     override fun onDestroy() {
         super.onDestroy()
         unregisterBluetoothFindReceiver()
+        bluetoothStateReceiver?.let { unregisterReceiver(it) }
     }
 
     /**
