@@ -62,7 +62,7 @@ class DeviceListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity(), Observer { isPro ->
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner, Observer { isPro ->
             if (isPro == true) {
                 // The button is only ever hidden. A false or null value leaves its visibility
                 // unchanged.

@@ -44,6 +44,7 @@ class FindAllDevicesFragment : Fragment() {
 
     private var openDialogAttempt = 0
     private val viewModel: MainActivityViewModel by activityViewModels()
+    @Volatile
     private var thread: ConnectThread? = null
 
     override fun onResume() {
@@ -56,9 +57,6 @@ class FindAllDevicesFragment : Fragment() {
     ): View {
         binding = FragmentFindAllDevicesBinding.inflate(inflater, container, false)
         (requireActivity() as MainActivity).showBanner()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            permissionLauncher.launch(android.Manifest.permission.BLUETOOTH_SCAN)
-        }
         activity?.onBackPressedDispatcher?.addCallback(
             this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -78,7 +76,7 @@ class FindAllDevicesFragment : Fragment() {
         permissionCheck()
         val listAdapter = com.bluetooth.scanner.finder.auto.connect.ui.fragment.finddevicemanual.BluetoothAdapter(BluetoothInteractorImpl())
 
-        (requireActivity() as MainActivity).billingHelper.isPro.observe(requireActivity()) { data ->
+        (requireActivity() as MainActivity).billingHelper.isPro.observe(viewLifecycleOwner) { data ->
             if (data == true) {
                 with(Extensions) {
                     binding.ibGetPro.makeGone()
@@ -147,8 +145,9 @@ class FindAllDevicesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Without BLUETOOTH_SCAN the thread, discovery and list are left as they are.
-        if (ActivityCompat.checkSelfPermission(
+        // On Android 12 and later without BLUETOOTH_SCAN the thread, discovery and list are left
+        // as they are. Older versions have no such runtime permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.BLUETOOTH_SCAN
             ) != PackageManager.PERMISSION_GRANTED
@@ -205,7 +204,7 @@ class FindAllDevicesFragment : Fragment() {
     }
 
     private fun startBluetoothDiscovery() {
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.BLUETOOTH_SCAN
             ) != PackageManager.PERMISSION_GRANTED
@@ -229,9 +228,10 @@ class FindAllDevicesFragment : Fragment() {
             val index = viewModel.deviceList.value.indexOf(item)
             val newList = viewModel.deviceList.value.toMutableList()
             val deviceOfChecked = newList.indexOfFirst { it.isChecked }
+            // Closing the running attempt's sockets makes it fail and clear the field, so the
+            // newly selected device can be connected.
             if (deviceOfChecked >= 0) {
-                val thread = ConnectThread(newList[deviceOfChecked].bluetoothDevice)
-                thread.cancel()
+                thread?.cancel()
             }
             newList.forEach {
                 it.isChecked = false
@@ -247,7 +247,7 @@ class FindAllDevicesFragment : Fragment() {
 
     fun threadCancel() {
         if (thread != null) {
-            thread!!.cancel()
+            thread?.cancel()
             thread?.interrupt()
             thread = null
         }
@@ -278,13 +278,15 @@ class FindAllDevicesFragment : Fragment() {
          * Built on first use only. cancel() reads this property, so cancelling an unused thread
          * creates the socket just to close it.
          */
-        private val mmSocket: BluetoothSocket? by lazy(LazyThreadSafetyMode.NONE) {
-            val uuid = UUID.randomUUID()
+        private val mmSocket: BluetoothSocket? by lazy {
+            // The Serial Port Profile service, the RFCOMM record that devices advertise for
+            // plain socket connections.
+            val uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
             device.createRfcommSocketToServiceRecord(uuid)
         }
 
-        private val insecureSocket: BluetoothSocket? by lazy(LazyThreadSafetyMode.NONE) {
-            val uuid = UUID.randomUUID()
+        private val insecureSocket: BluetoothSocket? by lazy {
+            val uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
             device.createInsecureRfcommSocketToServiceRecord(uuid)
         }
 
@@ -297,9 +299,9 @@ class FindAllDevicesFragment : Fragment() {
             .invoke(device, 2) as BluetoothSocket
 
         /**
-         * Tries four sockets in turn: secure with a random UUID, secure on channel 2, insecure
-         * with a random UUID, then insecure on channel 2. The first that connects posts
-         * navigateForward() to the main thread.
+         * Tries four sockets in turn: secure on the Serial Port service, secure on channel 2,
+         * insecure on the Serial Port service, then insecure on channel 2. The first that connects
+         * posts navigateForward() to the main thread, unless the view is gone by then.
          */
         override fun run() {
             // Discovery is stopped first, since an ongoing scan slows down or breaks RFCOMM
@@ -312,13 +314,13 @@ class FindAllDevicesFragment : Fragment() {
                 mmSocket?.let { socket ->
                     try {
                         socket.connect()
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
+                        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main){
                             navigateForward()
                         }
                     } catch (connectException: IOException) {
                         try {
                             socket2.connect()
-                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
+                            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main){
                                 navigateForward()
                             }
                         } catch (connectException: IOException) {
@@ -326,27 +328,25 @@ class FindAllDevicesFragment : Fragment() {
                             insecureSocket?.let { socket ->
                                 try {
                                     socket.connect()
-                                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
+                                    viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main){
                                         navigateForward()
                                     }
                                 } catch (connectException: IOException) {
                                     try {
                                         socket3.connect()
-                                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
+                                        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main){
                                             navigateForward()
                                         }
                                     } catch (connectException: IOException) {
                                         socket3.close()
                                         // Snackbar.make throws IllegalArgumentException when
-                                        // binding.clRoot has no usable parent. In that case
-                                        // threadCancel() is skipped as well, and the thread field
-                                        // stays set.
+                                        // binding.clRoot has no usable parent.
                                         try {
                                             Snackbar.make(binding.clRoot, "Couldn't establish Bluetooth connection!", Snackbar.LENGTH_SHORT).show()
-                                            // Clearing the field lets the Connect button start a
-                                            // new attempt after all four sockets fail.
-                                            threadCancel()
                                         } catch (e: IllegalArgumentException) { }
+                                        // Clearing the field lets the Connect button start a
+                                        // new attempt after all four sockets fail.
+                                        threadCancel()
                                     }
                                 }
                             }

@@ -99,7 +99,7 @@ class FragmentManualConnect : Fragment() {
 
     private fun initUI() {
         val isBtOn = bluetoothAdapter?.isEnabled
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity(), Observer {
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner, Observer {
             if (it == true) with(Extensions) { binding.ibGetPro.makeGone() }
         })
         binding.ibSettings.setOnClickListener {
@@ -124,7 +124,7 @@ class FragmentManualConnect : Fragment() {
         }
 
         // Draws the starting state from the adapter, because the flows may not have emitted yet.
-        if (isBtOn!!) {
+        if (isBtOn == true) {
             bluetoothOnUi()
         } else {
             bluetoothOffUi()

@@ -66,7 +66,7 @@ class ConnectedDevicesFragment : Fragment() {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         val adapter = ConnectedDevicesAdapter(ConnectedDeviceInteractorImpl())
 
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity()) {
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.ibGetPro.makeGone()
             }
@@ -198,11 +198,11 @@ class ConnectedDevicesFragment : Fragment() {
     }
 
     /**
-     * Bonded devices are read only while the adapter is enabled. An empty result shows the
-     * empty-state text but leaves the view model list unchanged.
+     * Bonded devices are read only while an adapter exists and is enabled. An empty result shows
+     * the empty-state text and empties the view model list too.
      */
     private fun getBondedList() {
-        if (bluetoothAdapter?.isEnabled!!) {
+        if (bluetoothAdapter?.isEnabled == true) {
             val listBluetoothModel = mutableListOf<BluetoothDeviceModel>()
             val listBluetooth = bluetoothAdapter?.bondedDevices
             listBluetooth?.forEach {
@@ -214,6 +214,7 @@ class ConnectedDevicesFragment : Fragment() {
             }
             if (listBluetoothModel.isEmpty()) {
                 binding.tvNoConnectedDevices.makeVisible()
+                viewModel.updateList(listBluetoothModel)
             } else {
                 viewModel.updateList(listBluetoothModel)
             }

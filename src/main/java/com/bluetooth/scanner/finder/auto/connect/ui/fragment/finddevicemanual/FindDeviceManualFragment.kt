@@ -88,9 +88,6 @@ class FindDeviceManualFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFindDeviceManualBinding.inflate(inflater, container, false)
         (requireActivity() as MainActivity).showBanner()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            permissionLauncher.launch(Manifest.permission.BLUETOOTH_SCAN)
-        }
         // System back goes to the manual connect screen with the same arguments as the toolbar
         // back button.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
@@ -118,7 +115,7 @@ class FindDeviceManualFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventLogger.sendEvent(requireActivity(), "bt_manual_result_open")
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity()) {
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner) {
             if(it == true) {
                 binding.ibGetPro.makeGone()
             }
@@ -209,12 +206,13 @@ class FindDeviceManualFragment : Fragment() {
     }
 
     private fun startBluetoothDiscovery() {
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.BLUETOOTH_SCAN
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // Below Android 12 nothing is requested and discovery is not started.
+            // Only Android 12 and later get here, as older versions have no such runtime
+            // permission and start discovery at once.
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
                 ActivityCompat.requestPermissions(
                     requireActivity(),
@@ -261,6 +259,7 @@ class FindDeviceManualFragment : Fragment() {
         }
     }
 
+    @Volatile
     private var thread: ConnectThread? = null
 
 
@@ -271,7 +270,7 @@ class FindDeviceManualFragment : Fragment() {
     fun threadCancel(){
         if(thread != null) {
 
-            thread!!.cancel()
+            thread?.cancel()
             thread?.interrupt()
             thread = null
 
@@ -292,11 +291,13 @@ class FindDeviceManualFragment : Fragment() {
 
         val d: BluetoothDevice = device
 
-        private val mmSocket: BluetoothSocket? by lazy(LazyThreadSafetyMode.NONE) {
-            device.createRfcommSocketToServiceRecord(UUID.randomUUID())
+        // Both use the Serial Port Profile service, the RFCOMM record that devices advertise for
+        // plain socket connections.
+        private val mmSocket: BluetoothSocket? by lazy {
+            device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
         }
-        private val insecureSocket: BluetoothSocket? by lazy(LazyThreadSafetyMode.NONE) {
-            device.createInsecureRfcommSocketToServiceRecord(UUID.randomUUID())
+        private val insecureSocket: BluetoothSocket? by lazy {
+            device.createInsecureRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
         }
 
         val socket2: BluetoothSocket
@@ -329,18 +330,18 @@ class FindDeviceManualFragment : Fragment() {
                         mmSocket?.connect()
 
                         // Navigation and view state must be touched on the main thread, so success
-                        // is posted to the view lifecycle scope.
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                        // is posted to the view lifecycle scope, if the view still exists.
+                        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                             navigateForward()
                         }
                     } catch (connectException: IOException) {
-                        // Fallback order is secure random-UUID socket, secure channel 2, insecure
-                        // random-UUID socket, then insecure channel 2; the first that connects
+                        // Fallback order is secure Serial Port socket, secure channel 2, insecure
+                        // Serial Port socket, then insecure channel 2; the first that connects
                         // wins.
                         try {
                             socket2.connect()
 
-                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                                 navigateForward()
                             }
                         } catch (e: IOException) {
@@ -348,13 +349,13 @@ class FindDeviceManualFragment : Fragment() {
                             insecureSocket?.let { socket ->
                                 try {
                                     socket.connect()
-                                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                                    viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                                         navigateForward()
                                     }
                                 } catch (e0: IOException) {
                                     try {
                                         socket3.connect()
-                                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                                        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                                             navigateForward()
                                         }
                                     } catch (e1: IOException) {
@@ -365,11 +366,10 @@ class FindDeviceManualFragment : Fragment() {
                                             Snackbar.make(binding.clRoot,
                                                 "Couldn't establish Bluetooth connection!",
                                                 Snackbar.LENGTH_LONG).show()
-
-                                            threadCancel()
                                         } catch (e: IllegalArgumentException) {
 
                                         }
+                                        threadCancel()
                                     }
                                 }
                             }
@@ -398,9 +398,9 @@ class FindDeviceManualFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.resetList()
-        // Without scan permission this returns early, so neither the connection thread nor
-        // discovery is stopped.
-        if (ActivityCompat.checkSelfPermission(
+        // On Android 12 and later without scan permission this returns early, so neither the
+        // connection thread nor discovery is stopped. Older versions have no such permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.BLUETOOTH_SCAN
             ) != PackageManager.PERMISSION_GRANTED
