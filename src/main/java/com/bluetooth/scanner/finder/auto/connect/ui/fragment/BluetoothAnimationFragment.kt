@@ -74,7 +74,7 @@ class BluetoothAnimationFragment : Fragment() {
 
         val activity = (requireActivity() as MainActivity)
         val isProLiveData = activity.billingHelper.isPro()
-        isProLiveData.observe(activity) { isPro ->
+        isProLiveData.observe(viewLifecycleOwner) { isPro ->
             if (isPro == false) {
                 try {
                     val initConfig = AppLovinSdkInitializationConfiguration
@@ -84,7 +84,8 @@ class BluetoothAnimationFragment : Fragment() {
                     AppLovinSdk.getInstance(requireContext()).initialize(initConfig, object :
                         AppLovinSdk.SdkInitializationListener {
                         override fun onSdkInitialized(sdkConfig: AppLovinSdkConfiguration) {
-                            with(ApplovinMRECAd) { requireContext().createMrecAd(binding.rlMaxAdView) }
+                            // The fragment may have left by the time the SDK answers.
+                            with(ApplovinMRECAd) { context?.createMrecAd(binding.rlMaxAdView) }
                         }
                     })
                 } catch (e: IllegalStateException) {

@@ -64,7 +64,7 @@ class DetailsControlFragment : Fragment() {
         binding.ibGetPro.setOnClickListener {
             Utils.navToPurchaseInsideFragment(findNavController())
         }
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity() as LifecycleOwner) { isPro ->
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner) { isPro ->
             if (isPro == true) {
                 // Only true hides the button. Null or false leaves it as it is, and a later false
                 // does not show it again.

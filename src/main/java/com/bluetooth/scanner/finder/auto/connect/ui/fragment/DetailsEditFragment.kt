@@ -58,7 +58,7 @@ class DetailsEditFragment : Fragment() {
         binding.ibGetPro.setOnClickListener {
             Utils.navToPurchaseInsideFragment(findNavController())
         }
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity()) {
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner) {
             if (it == true) {
                 with(Extensions) {
                     binding.ibGetPro.makeGone()

@@ -113,10 +113,10 @@ class DetailsProfilesFragment : Fragment() {
                 Utils.navToPurchaseInsideFragment(findNavController())
             }
 
-            (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity()) {
+            (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner) {
                 // Only a true value hides the button; false or null leave it as it is, and nothing
-                // here shows it again. The observer is tied to the activity's lifecycle, not the
-                // fragment's view.
+                // here shows it again. The observer is tied to the fragment's view, not the
+                // activity's lifecycle.
                 if (it == true) ibGetPro.makeGone()
             }
         }

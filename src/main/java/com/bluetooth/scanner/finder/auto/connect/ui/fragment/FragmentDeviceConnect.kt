@@ -56,7 +56,7 @@ class FragmentDeviceConnect : Fragment() {
     }
 
     private fun initUI() {
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity()) {
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.ibGetPro.makeGone()
             }

@@ -38,7 +38,7 @@ class RecommendationsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity()) {
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner) {
             // This only hides the button. A later false value does not bring it back.
             if (it == true) binding.ibGetPro.makeGone()
         }

@@ -111,9 +111,8 @@ class SettingsFragment : Fragment() {
                 counter = 0
                 Toast.makeText(requireContext(), "Congratulation!", Toast.LENGTH_SHORT).show()
             }
-            // This runs after the reset too, so counter is 1 right after the toast. At any other
-            // value a cvShare long press just adds one.
-            counter++
+            // The last step: any cvShare long press, toast or not, restarts the sequence at 0.
+            counter = 0
             return@setOnLongClickListener true
         }
         cvOurSite.setOnLongClickListener {
@@ -144,7 +143,7 @@ class SettingsFragment : Fragment() {
             return@setOnLongClickListener true
         }
     
-        (requireActivity() as MainActivity).billingHelper.isPro.observe(requireActivity() as LifecycleOwner) {
+        (requireActivity() as MainActivity).billingHelper.isPro.observe(viewLifecycleOwner) {
             // Only true hides both buy entries. False or null leaves them as they are, and nothing
             // here shows them again.
             if (it == true) {

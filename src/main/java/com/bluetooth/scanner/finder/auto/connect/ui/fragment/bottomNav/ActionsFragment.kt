@@ -101,7 +101,7 @@ class ActionsFragment : Fragment() {
         ApplovinInterstitialAd.showInterstitial(requireActivity())
       }
 
-      (requireActivity() as MainActivity).billingHelper.isPro.observe(requireActivity()) {
+      (requireActivity() as MainActivity).billingHelper.isPro.observe(viewLifecycleOwner) {
         if (it == true) {
           with(Extensions) { ibGetPro.makeGone() }
         }

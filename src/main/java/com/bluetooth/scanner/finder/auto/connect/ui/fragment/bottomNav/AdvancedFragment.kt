@@ -248,7 +248,7 @@ class AdvancedFragment : Fragment() {
             Utils.navToPurchaseInsideFragment(findNavController())
         }
         (requireActivity() as MainActivity).billingHelper.isPro()
-            .observe(requireActivity() as LifecycleOwner, {
+            .observe(viewLifecycleOwner, {
                 // A false or null value leaves the button as it is. The button is only ever hidden
                 // here, never shown again.
                 if (it == true) with(Extensions) { binding.ibGetPro.makeGone() }

@@ -86,9 +86,8 @@ class ControlFragment : Fragment() {
         }
 
         val mainActivity = requireActivity() as MainActivity
-        // Tied to the activity's lifecycle rather than this view's, so the observer stays
-        // registered until the activity is destroyed.
-        mainActivity.billingHelper.isPro.observe(requireActivity() as LifecycleOwner) { isPro ->
+        // Tied to this view's lifecycle, so the observer goes with the view.
+        mainActivity.billingHelper.isPro.observe(viewLifecycleOwner) { isPro ->
             // Hide the "get pro" button once the user is pro
             if (isPro==true){
                 binding.ibGetPro.makeGone()

@@ -160,7 +160,7 @@ class EventsFragment: Fragment() {
             ApplovinInterstitialAd.showInterstitial(requireActivity())
         }
 
-        (requireActivity() as MainActivity).billingHelper.isPro().observe(requireActivity()){
+        (requireActivity() as MainActivity).billingHelper.isPro().observe(viewLifecycleOwner){
             // The LiveData value may be null, so only an explicit true hides the button. It is
             // never shown again while this view exists, even if the value later turns false.
             if (it == true){
