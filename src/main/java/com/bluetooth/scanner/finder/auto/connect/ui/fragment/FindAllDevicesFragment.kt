@@ -29,7 +29,6 @@ import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivityViewMod
 import com.bluetooth.scanner.finder.auto.connect.ui.fragment.finddevicemanual.BluetoothViewHolder
 import com.bluetooth.scanner.finder.auto.connect.utils.Utils
 import com.google.android.material.snackbar.Snackbar
-import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -198,7 +198,7 @@ class FragmentManualConnect : Fragment() {
                 // Re-reads the adapter at click time, since Bluetooth may have changed after this
                 // UI was drawn.
                 val isBtOn = bluetoothAdapter?.isEnabled
-                if (!isBtOn!!) {
+                if (isBtOn != true) {
                     ApplovinInterstitialAd.showInterstitial(requireActivity())
                     // enable() is only attempted with BLUETOOTH_CONNECT granted. The settings
                     // screen below opens either way.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.bluetooth.scanner.finder.auto.connect.R
 import com.bluetooth.scanner.finder.auto.connect.ad.ApplovinInterstitialAd

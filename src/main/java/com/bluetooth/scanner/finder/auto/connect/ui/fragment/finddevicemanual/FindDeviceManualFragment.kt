@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.util.UUID
-import kotlin.LazyThreadSafetyMode
 import unnamed.Extensions.makeGone
 
 class FindDeviceManualFragment : Fragment() {
