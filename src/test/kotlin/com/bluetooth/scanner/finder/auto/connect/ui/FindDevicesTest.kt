@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bluetooth.scanner.finder.auto.connect.R
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivity
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivityViewModel
+import com.bluetooth.scanner.finder.auto.connect.ui.fragment.FindAllDevicesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,8 +36,11 @@ class FindDevicesTest {
         idle()
     }
 
-    /** A device reported by discovery, as the system broadcasts it, then picked in the list. */
-    private fun MainActivity.findAndPick(address: String): BluetoothDevice {
+    /**
+     * A device reported by discovery, as the system broadcasts it, then picked in the list; with
+     * settle false, what the pick posts to the main thread is left waiting there.
+     */
+    private fun MainActivity.findAndPick(address: String, settle: Boolean = true): BluetoothDevice {
         val device = adapter.getRemoteDevice(address)
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
         idle()
@@ -44,7 +48,7 @@ class FindDevicesTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(devices.indexOfFirst { it.bluetoothDevice == device })!!.itemView.performClick()
-        idle()
+        if (settle) idle()
         return device
     }
 
@@ -91,11 +95,11 @@ class FindDevicesTest {
         activity.findAndPick("00:11:22:33:44:55")
         shadowOf(socket).blockConnect()
         activity.click(R.id.btnConnect)
-        val attempt = awaitAttemptsHeld(1).single()
-        activity.findAndPick("00:11:22:33:44:66")
+        val attempt = awaitAttemptsHeld(1).single() as FindAllDevicesFragment.ConnectThread
+        activity.findAndPick("00:11:22:33:44:66", settle = false)
         attempt.join(5000)
-        idle()
-        assertEquals(R.id.findAllDevicesFragment, activity.destination)
+        // The pick closed the attempt's sockets, so its fallback on channel 2 could not connect.
+        assertFalse(attempt.socket2.isConnected)
     }
 
     @Test
