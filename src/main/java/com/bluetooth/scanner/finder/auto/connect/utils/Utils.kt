@@ -7,8 +7,15 @@ import androidx.navigation.NavOptions
 import com.bluetooth.scanner.finder.auto.connect.R
 import com.bluetooth.scanner.finder.auto.connect.ui.dialog.BluetoothOfflineDialog
 import com.bluetooth.scanner.finder.auto.connect.ui.dialog.BluetoothPermissionDialog
+import java.util.UUID
 
 object Utils {
+    /**
+     * The Serial Port Profile service, the RFCOMM record that devices advertise for plain socket
+     * connections. The find screens connect their service-record sockets to it.
+     */
+    val SERIAL_PORT_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
+
     object Control {
         const val DOCK = 0
         const val CHARGER = 1

@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.Extensions
 import java.io.IOException
-import java.util.UUID
 
 class FindAllDevicesFragment : Fragment() {
     private lateinit var binding: FragmentFindAllDevicesBinding
@@ -278,15 +277,11 @@ class FindAllDevicesFragment : Fragment() {
          * creates the socket just to close it.
          */
         private val mmSocket: BluetoothSocket? by lazy {
-            // The Serial Port Profile service, the RFCOMM record that devices advertise for
-            // plain socket connections.
-            val uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
-            device.createRfcommSocketToServiceRecord(uuid)
+            device.createRfcommSocketToServiceRecord(Utils.SERIAL_PORT_UUID)
         }
 
         private val insecureSocket: BluetoothSocket? by lazy {
-            val uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
-            device.createInsecureRfcommSocketToServiceRecord(uuid)
+            device.createInsecureRfcommSocketToServiceRecord(Utils.SERIAL_PORT_UUID)
         }
 
         // Hidden BluetoothDevice methods that open a socket on a fixed RFCOMM channel

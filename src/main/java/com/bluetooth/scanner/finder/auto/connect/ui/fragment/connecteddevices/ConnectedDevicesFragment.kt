@@ -214,10 +214,8 @@ class ConnectedDevicesFragment : Fragment() {
             }
             if (listBluetoothModel.isEmpty()) {
                 binding.tvNoConnectedDevices.makeVisible()
-                viewModel.updateList(listBluetoothModel)
-            } else {
-                viewModel.updateList(listBluetoothModel)
             }
+            viewModel.updateList(listBluetoothModel)
         }
     }
 

@@ -34,7 +34,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.io.IOException
-import java.util.UUID
 import unnamed.Extensions.makeGone
 
 class FindDeviceManualFragment : Fragment() {
@@ -290,13 +289,11 @@ class FindDeviceManualFragment : Fragment() {
 
         val d: BluetoothDevice = device
 
-        // Both use the Serial Port Profile service, the RFCOMM record that devices advertise for
-        // plain socket connections.
         private val mmSocket: BluetoothSocket? by lazy {
-            device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+            device.createRfcommSocketToServiceRecord(Utils.SERIAL_PORT_UUID)
         }
         private val insecureSocket: BluetoothSocket? by lazy {
-            device.createInsecureRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+            device.createInsecureRfcommSocketToServiceRecord(Utils.SERIAL_PORT_UUID)
         }
 
         val socket2: BluetoothSocket
