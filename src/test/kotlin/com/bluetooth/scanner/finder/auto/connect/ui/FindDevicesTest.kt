@@ -12,6 +12,7 @@ import com.bluetooth.scanner.finder.auto.connect.R
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivity
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivityViewModel
 import com.bluetooth.scanner.finder.auto.connect.ui.fragment.FindAllDevicesFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,27 +44,44 @@ class FindDevicesTest {
     private fun MainActivity.findAndPick(address: String, settle: Boolean = true): BluetoothDevice {
         val device = adapter.getRemoteDevice(address)
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
-        idle()
         val list = findViewById<RecyclerView>(R.id.rvBluetoothList)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(devices.indexOfFirst { it.bluetoothDevice == device })!!.itemView.performClick()
+        // The list's adapter diffs a new list on a background thread, so its row comes when it comes.
+        awaitValue("no row for $address") {
+            idle()
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(devices.indexOfFirst { it.bluetoothDevice == device })
+        }.itemView.performClick()
         if (settle) idle()
         return device
     }
 
-    private fun connectThreads() = Thread.getAllStackTraces().keys.filter { it.javaClass.simpleName == "ConnectThread" }
+    /** Attempts left by an earlier test are not this test's. */
+    private val earlierThreads = Thread.getAllStackTraces().keys
+
+    private fun connectThreads() =
+        Thread.getAllStackTraces().keys.filter { it.javaClass.simpleName == "ConnectThread" && it !in earlierThreads }
 
     /** Robolectric hands every service-record socket request this same socket. */
     private val socket get() = adapter.getRemoteDevice("00:00:00:00:00:01").createRfcommSocketToServiceRecord(UUID.randomUUID())
 
-    private fun awaitAttemptsHeld(count: Int): List<Thread> {
+    private fun <T : Any> awaitValue(what: String, probe: () -> T?): T {
         repeat(500) {
-            val held = connectThreads().filter { it.state == Thread.State.WAITING }
-            if (held.size == count) return held
+            probe()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("connect attempts not held")
+        throw AssertionError(what)
+    }
+
+    private fun awaitAttemptsHeld(count: Int): List<Thread> = awaitValue("connect attempts not held") {
+        connectThreads().filter { it.state == Thread.State.WAITING }.takeIf { it.size == count }
+    }
+
+    /** Frees an attempt that a failed test left blocked, so it ends with its test. */
+    @After
+    fun releaseAttempts() {
+        socket.close()
+        connectThreads().forEach { it.join(5000) }
     }
 
     private fun <T> onAndroid11(block: () -> T): T {
