@@ -26,11 +26,10 @@ import com.bluetooth.scanner.finder.auto.connect.R
 
 object Extensions {
     /**
-     * Mode 0 is private. showSplashAoa reads this same file by packageName, so both must keep
-     * using one name.
+     * showSplashAoa reads this same file by packageName, so both must keep using one name.
      */
     fun Context.getPref(): SharedPreferences {
-        return getSharedPreferences(this.packageName, 0)
+        return getSharedPreferences(this.packageName, Context.MODE_PRIVATE)
     }
 
     val Context.pref: SharedPreferences @JvmName("pref") get() = getPref()
@@ -58,15 +57,15 @@ object Extensions {
                 this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // A device without one of the two network types (such as no mobile radio) gets null
             // for it, which matches no state, so the other type decides.
-            if (connectivityManager.getNetworkInfo(0)?.state == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(
-                    0
+            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_MOBILE
                 )?.state == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(
-                    1
-                )?.state == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(1)?.state == NetworkInfo.State.CONNECTED
+                    ConnectivityManager.TYPE_WIFI
+                )?.state == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.state == NetworkInfo.State.CONNECTED
             ) {
                 return true
-            } else if (connectivityManager.getNetworkInfo(0)?.state == NetworkInfo.State.DISCONNECTED || connectivityManager.getNetworkInfo(
-                    1
+            } else if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == NetworkInfo.State.DISCONNECTED || connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_WIFI
                 )?.state == NetworkInfo.State.DISCONNECTED
             ) {
                 return false
