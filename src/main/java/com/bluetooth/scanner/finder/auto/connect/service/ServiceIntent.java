@@ -53,10 +53,10 @@ public class ServiceIntent extends JobIntentService {
     }
 
     /**
-     * Uses the same job id as JOB_ID, so all work goes to one JobIntentService queue.
+     * All work uses JOB_ID, so it goes to one JobIntentService queue.
      */
     public static void enqueueWork(Context context, Intent intent) {
-        enqueueWork(context, ServiceIntent.class, 1, intent);
+        enqueueWork(context, ServiceIntent.class, JOB_ID, intent);
     }
 
     @Override

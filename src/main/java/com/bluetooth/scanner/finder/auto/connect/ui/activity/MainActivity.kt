@@ -46,6 +46,7 @@ import com.bluetooth.scanner.finder.auto.connect.databinding.ActivityMainBinding
 import com.bluetooth.scanner.finder.auto.connect.model.BluetoothDeviceModel
 import com.bluetooth.scanner.finder.auto.connect.ui.dialog.FullScreenNotificationPermissionDialog
 import com.bluetooth.scanner.finder.auto.connect.ui.dialog.NotificationPermissionDialog
+import com.bluetooth.scanner.finder.auto.connect.utils.Constants
 import com.bluetooth.scanner.finder.auto.connect.utils.SharedPreferencesUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.ump.ConsentInformation
@@ -512,7 +513,7 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
 
 
     /**
-     * requestCode 1 is the ringtone picker. A result with no data is ignored entirely.
+     * RING_SELECT is the ringtone picker. A result with no data is ignored entirely.
      */
     @Synchronized
     override fun onActivityResult(
@@ -522,7 +523,7 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         if (null == data) return
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == Constants.RING_SELECT) {
             try {
                 val uri: Uri? =
                     data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
