@@ -24,8 +24,7 @@ public class BluetoothHeadsetClass {
     public Boolean setPriority(final BluetoothDevice device, final int priority) {
         try {
             Method m = m_service.getClass().getMethod(SET_PRIORITY_METHOD_NAME, new Class[]{BluetoothDevice.class, Integer.TYPE});
-            Boolean result = (Boolean) m.invoke(m_service, device, priority);
-            return result;
+            return (Boolean) m.invoke(m_service, device, priority);
         } catch (Exception | Error e) {
             return null;
         }
@@ -37,8 +36,7 @@ public class BluetoothHeadsetClass {
     public Boolean connect(final BluetoothDevice device) {
         try {
             Method m = m_service.getClass().getMethod(CONNECT_METHOD_NAME, new Class[]{BluetoothDevice.class});
-            Boolean result = (Boolean) m.invoke(m_service, device);
-            return result;
+            return (Boolean) m.invoke(m_service, device);
         } catch (Exception e) {
             return null;
         }

@@ -181,7 +181,7 @@ public class ReceiverClass extends BroadcastReceiver {
         } else if (intent.getAction().equals(ACTION_CONNECT)) {
             String connectEvery = def.getString("connect_every", ZERO);
             // Periodic connect runs only while connect_every parses to a positive number.
-            if (Integer.valueOf(ServiceIntent.getInteger(connectEvery, ZERO)) > 0) {
+            if (ServiceIntent.getInteger(connectEvery, ZERO) > 0) {
                 try {
                     BluetoothAdapter b = BluetoothAdapter.getDefaultAdapter();
                     if (b != null && b.isEnabled()) {

@@ -256,7 +256,7 @@ public class ServiceIntent extends JobIntentService {
             }
         }
         // connect_every is in seconds. The default "0" schedules nothing.
-        int m = Integer.valueOf(getInteger(mSettings.getString("connect_every", "0"), "0"));
+        int m = getInteger(mSettings.getString("connect_every", "0"), "0");
         scheduleEvery(mContext, m);
     }
 
