@@ -96,7 +96,7 @@ object Extensions {
         }
         val shareIntent = Intent.createChooser(
             sendIntent,
-            getString(com.bluetooth.scanner.finder.auto.connect.R.string.chooser)
+            getString(R.string.chooser)
         )
         startActivity(shareIntent)
     }
@@ -127,7 +127,7 @@ object Extensions {
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app-support.example"))
         intent.putExtra(
             Intent.EXTRA_SUBJECT,
-            resources.getString(com.bluetooth.scanner.finder.auto.connect.R.string.subj)
+            resources.getString(R.string.subj)
         )
         intent.putExtra(Intent.EXTRA_TEXT, "")
         val chooser = Intent.createChooser(intent, "Send email to...")
