@@ -68,11 +68,11 @@ object ApplovinBanner {
         val width = ViewGroup.LayoutParams.MATCH_PARENT
 
         // Height taken from the banner_height dimension.
-        val heightDp = baseContext.resources.getDimensionPixelSize(R.dimen.banner_height)
+        val heightPx = baseContext.resources.getDimensionPixelSize(R.dimen.banner_height)
 
 
         // getDimensionPixelSize returns pixels, which is the unit LayoutParams expects.
-        banner.layoutParams = FrameLayout.LayoutParams(width, heightDp)
+        banner.layoutParams = FrameLayout.LayoutParams(width, heightPx)
 
         adApplovinContainer.addView(banner)
         banner.loadAd()

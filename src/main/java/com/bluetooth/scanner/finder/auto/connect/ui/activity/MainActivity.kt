@@ -487,8 +487,8 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
         }
         // Each error event is read at most once through contentIfNotHandled.
         billingHelper.skuQueryError.observe(this) {
-            val fastInterstitialError = it ?: return@observe
-            val error = fastInterstitialError.contentIfNotHandled ?: return@observe
+            val event = it ?: return@observe
+            val error = event.contentIfNotHandled ?: return@observe
         }
     }
 
@@ -609,7 +609,7 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
      */
     override fun onAdRevenuePaid(impressionData: MaxAd) {
         val value = impressionData.revenue
-        val aa = FirebaseAnalytics.getInstance(this)
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
 
         bundle.putString("ad_platform", "appLovin")
@@ -618,7 +618,7 @@ class MainActivity : StyleActivity(), NavController.OnDestinationChangedListener
         bundle.putString("ad_unit_name", impressionData.adUnitId)
         bundle.putDouble("value", value)
         bundle.putString("currency", "USD")
-        aa.logEvent("ad_impression", bundle)
+        firebaseAnalytics.logEvent("ad_impression", bundle)
     }
 
     fun hideBanner() {
