@@ -44,16 +44,16 @@ class DetailsControlFragment : Fragment() {
         // Only docId 0 to 3 set up a mode. Any other value leaves the inflated titles and switches
         // with no listeners, while the back and pro buttons below are still wired.
         when(args.docId) {
-            0 -> {
+            Utils.Control.DOCK -> {
                 initDocUI()
             }
-            1 -> {
+            Utils.Control.CHARGER -> {
                 initChargerUI()
             }
-            2 -> {
+            Utils.Control.CALLS -> {
                 initCallsUI()
             }
-            3 -> {
+            Utils.Control.SETUP_ACTIONS -> {
                 initSetupActionUI()
             }
         }

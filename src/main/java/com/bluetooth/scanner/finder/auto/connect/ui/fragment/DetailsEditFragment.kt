@@ -41,15 +41,15 @@ class DetailsEditFragment : Fragment() {
         // editId 0 to 4 maps to bt_off_timeout, bt_retry_count, reconnect_after,
         // all_devices_timeout and connect_every. Any other value leaves the title, field and Save
         // button unbound.
-        if (args.editId == 0) {
+        if (args.editId == Utils.Edit.AUTO_BT_OFF) {
             initAutoBtOffUI()
-        } else if (args.editId == 1) {
+        } else if (args.editId == Utils.Edit.RESTART_COUNT) {
             initRestartCountUI()
-        } else if (args.editId == 2) {
+        } else if (args.editId == Utils.Edit.RETRY_AFTER) {
             initRetryAfterUI()
-        } else if (args.editId == 3) {
+        } else if (args.editId == Utils.Edit.DEVICE_TIME_OUT) {
             initDeviceTimeOutUI()
-        } else if (args.editId == 4) {
+        } else if (args.editId == Utils.Edit.ONGOING_CONNECT) {
             initOngoingConnectUI()
         }
         binding.ibBack.setOnClickListener {

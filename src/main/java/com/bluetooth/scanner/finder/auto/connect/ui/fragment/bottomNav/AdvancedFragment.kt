@@ -212,21 +212,21 @@ class AdvancedFragment : Fragment() {
         binding.rlRestartCount.setOnClickListener {
             // The four rows share one edit destination and differ only in the id passed, 1 to 4.
             // Non-pro users go to the purchase screen instead.
-            if (isPro) Utils.navToDetailsEditFragment(findNavController(), 1)
+            if (isPro) Utils.navToDetailsEditFragment(findNavController(), Utils.Edit.RESTART_COUNT)
             else Utils.navToPurchaseInsideFragment(findNavController())
         }
         binding.rlRetryAfter.setOnClickListener {
-            if (isPro) Utils.navToDetailsEditFragment(findNavController(), 2)
+            if (isPro) Utils.navToDetailsEditFragment(findNavController(), Utils.Edit.RETRY_AFTER)
             else Utils.navToPurchaseInsideFragment(findNavController())
 
         }
         binding.rlDeviceTimeout.setOnClickListener {
-            if (isPro) Utils.navToDetailsEditFragment(findNavController(), 3)
+            if (isPro) Utils.navToDetailsEditFragment(findNavController(), Utils.Edit.DEVICE_TIME_OUT)
             else Utils.navToPurchaseInsideFragment(findNavController())
 
         }
         binding.rlOngoingConnect.setOnClickListener {
-            if (isPro) Utils.navToDetailsEditFragment(findNavController(), 4)
+            if (isPro) Utils.navToDetailsEditFragment(findNavController(), Utils.Edit.ONGOING_CONNECT)
             else Utils.navToPurchaseInsideFragment(findNavController())
         }
 

@@ -55,19 +55,19 @@ class ControlFragment : Fragment() {
         }
         binding.rlDocControl.setOnClickListener {
             // The index picks the control screen: 0 for doc, 1 for charger, 2 for calls.
-            Utils.navToDetailsControlFragment( findNavController(),0)
+            Utils.navToDetailsControlFragment( findNavController(),Utils.Control.DOCK)
             ApplovinInterstitialAd.showInterstitial(requireActivity())
         }
         binding.rlChargerControl.setOnClickListener {
-            Utils.navToDetailsControlFragment( findNavController(),1)
+            Utils.navToDetailsControlFragment( findNavController(),Utils.Control.CHARGER)
             ApplovinInterstitialAd.showInterstitial(requireActivity())
         }
         binding.rlCallsControl.setOnClickListener {
-            Utils.navToDetailsControlFragment( findNavController(),2)
+            Utils.navToDetailsControlFragment( findNavController(),Utils.Control.CALLS)
             ApplovinInterstitialAd.showInterstitial(requireActivity())
         }
         binding.rlAutoBluetoothOff.setOnClickListener {
-            Utils.navToDetailsEditFragment(findNavController(),0)
+            Utils.navToDetailsEditFragment(findNavController(),Utils.Edit.AUTO_BT_OFF)
             ApplovinInterstitialAd.showInterstitial(requireActivity())
         }
         binding.ibGetPro.setOnClickListener {
