@@ -24,6 +24,7 @@ import com.bluetooth.scanner.finder.auto.connect.databinding.FragmentDeviceListB
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivity
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivityViewModel
 import com.bluetooth.scanner.finder.auto.connect.ui.dialog.LocationPermissionDialog
+import com.bluetooth.scanner.finder.auto.connect.utils.Constants
 import com.bluetooth.scanner.finder.auto.connect.utils.Utils
 
 import kotlinx.coroutines.flow.launchIn
@@ -35,7 +36,7 @@ class DeviceListFragment : Fragment() {
 
     private lateinit var binding: FragmentDeviceListBinding
     // Selected device type (1..4), -1 while nothing is selected
-    private var index: Int = -1
+    private var deviceType: Int = Constants.ItemType.EMPTY_TYPE
     private val viewModel: MainActivityViewModel by activityViewModels()
     private val PERMISSION_ALL = 1
     private val PERMISSIONS = arrayOf(
@@ -54,8 +55,8 @@ class DeviceListFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The view can be re-inflated while the fragment instance and its index survive, so the
-        // selection is re-applied to the current views on every resume.
+        // The view can be re-inflated while the fragment instance and its deviceType survive, so
+        // the selection is re-applied to the current views on every resume.
         setSelectedView()
     }
 
@@ -71,9 +72,9 @@ class DeviceListFragment : Fragment() {
         })
 
         binding.btnStart.setOnClickListener {
-            // Start does nothing until a device type is picked, because index stays -1 until one
-            // of the four cards is tapped.
-            if (index >= 1) {
+            // Start does nothing until a device type is picked, because deviceType stays EMPTY_TYPE
+            // until one of the four cards is tapped.
+            if (deviceType >= 1) {
                 // The checks run in order: the permission grant first, then whether location
                 // services are on. Navigation happens only when both pass.
                 if (!hasPermissions(requireContext(), PERMISSIONS)) {
@@ -85,7 +86,7 @@ class DeviceListFragment : Fragment() {
                         ApplovinInterstitialAd.showInterstitial(requireActivity())
                         val navController = findNavController()
                         val action =
-                            DeviceListFragmentDirections.deviceListToDeviceConnect(index)
+                            DeviceListFragmentDirections.deviceListToDeviceConnect(deviceType)
                         navController.navigate(action)
                     } else {
                         // The permission is granted but location is off, so this dialog leads to
@@ -115,19 +116,19 @@ class DeviceListFragment : Fragment() {
         }
 
         binding.cvHeadphones.setOnClickListener {
-            index = 1
+            deviceType = Constants.ItemType.HEADPHONES_TYPE
             setSelectedView()
         }
         binding.cvBluetoothSpeaker.setOnClickListener {
-            index = 2
+            deviceType = Constants.ItemType.SPEAKERS_TYPE
             setSelectedView()
         }
         binding.cvCarSystem.setOnClickListener {
-            index = 3
+            deviceType = Constants.ItemType.CAR_SYSTEM_TYPE
             setSelectedView()
         }
         binding.cvCarSoundSystem.setOnClickListener {
-            index = 4
+            deviceType = Constants.ItemType.CAR_SOUND_TYPE
             setSelectedView()
         }
 
@@ -159,9 +160,9 @@ class DeviceListFragment : Fragment() {
     }
 
     /**
-     * Clears all four rows to unchecked and white, then marks only the one matching index. For -1
-     * or any value outside 1..4, every row stays cleared. btnStart alpha is only ever set to 1
-     * here, never lowered.
+     * Clears all four rows to unchecked and white, then marks only the one matching deviceType.
+     * For EMPTY_TYPE or any value outside 1..4, every row stays cleared. btnStart alpha is only
+     * ever set to 1 here, never lowered.
      */
     private fun setSelectedView() {
         binding.rbHeadphones.isChecked = false
@@ -196,23 +197,23 @@ class DeviceListFragment : Fragment() {
                 requireActivity().theme
             )
         )
-        when (index) {
-            1 -> {
+        when (deviceType) {
+            Constants.ItemType.HEADPHONES_TYPE -> {
                 binding.btnStart.alpha = 1f
                 binding.rbHeadphones.isChecked = true
                 binding.llHeadphones.setBackgroundResource(R.drawable.theme_selected_radio_group_background_theme_1)
             }
-            2 -> {
+            Constants.ItemType.SPEAKERS_TYPE -> {
                 binding.btnStart.alpha = 1f
                 binding.rbSpeaker.isChecked = true
                 binding.llSpeaker.setBackgroundResource(R.drawable.theme_selected_radio_group_background_theme_1)
             }
-            3 -> {
+            Constants.ItemType.CAR_SYSTEM_TYPE -> {
                 binding.btnStart.alpha = 1f
                 binding.rbCarSystem.isChecked = true
                 binding.llCarSystem.setBackgroundResource(R.drawable.theme_selected_radio_group_background_theme_1)
             }
-            4 -> {
+            Constants.ItemType.CAR_SOUND_TYPE -> {
                 binding.btnStart.alpha = 1f
                 binding.rbCarSoundSystem.isChecked = true
                 binding.llCarSoundSystem.setBackgroundResource(R.drawable.theme_selected_radio_group_background_theme_1)

@@ -15,6 +15,7 @@ import com.bluetooth.scanner.finder.auto.connect.analytic.EventLogger
 import com.bluetooth.scanner.finder.auto.connect.databinding.FragmentDeviceConnectBinding
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivity
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivityViewModel
+import com.bluetooth.scanner.finder.auto.connect.utils.Constants
 import com.bluetooth.scanner.finder.auto.connect.utils.Utils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -84,28 +85,28 @@ class FragmentDeviceConnect : Fragment() {
         // Values 1 to 4 choose headphones, speaker, car system and car sound system; any other
         // value keeps the layout's default image and texts.
         when (args.deviceType) {
-            1 -> {
+            Constants.ItemType.HEADPHONES_TYPE -> {
                 deviceName = getString(R.string.bluetooth_headphones)
                 binding.ivDeviceType.setImageResource(R.drawable.ic_headphones_new)
                 binding.tvDeviceType.text = getString(R.string.bluetooth_headphones)
                 binding.btnFind.text = getString(R.string.find_headphones)
             }
 
-            2 -> {
+            Constants.ItemType.SPEAKERS_TYPE -> {
                 deviceName = getString(R.string.bluetooth_speaker)
                 binding.ivDeviceType.setImageResource(R.drawable.ic_bluetooth_speaker_new)
                 binding.tvDeviceType.text = getString(R.string.bluetooth_speaker)
                 binding.btnFind.text = getString(R.string.find_speaker)
             }
 
-            3 -> {
+            Constants.ItemType.CAR_SYSTEM_TYPE -> {
                 deviceName = getString(R.string.car_system)
                 binding.ivDeviceType.setImageResource(R.drawable.ic_car_system_new)
                 binding.tvDeviceType.text = getString(R.string.car_system)
                 binding.btnFind.text = getString(R.string.find_car_system)
             }
 
-            4 -> {
+            Constants.ItemType.CAR_SOUND_TYPE -> {
                 deviceName = getString(R.string.car_sound_system)
                 binding.ivDeviceType.setImageResource(R.drawable.ic_car_sound_new)
                 binding.tvDeviceType.text = getString(R.string.car_sound_system)
