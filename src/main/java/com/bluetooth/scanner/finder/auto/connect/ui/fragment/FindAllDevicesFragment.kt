@@ -85,14 +85,14 @@ class FindAllDevicesFragment : Fragment() {
 
         binding.btnConnect.setOnClickListener {
             // -1 when nothing is checked, so the click does nothing until a row is selected.
-            val data = viewModel.deviceList.value.indexOfFirst { it.isChecked }
-            if (data >= 0) {
+            val selectedIndex = viewModel.deviceList.value.indexOfFirst { it.isChecked }
+            if (selectedIndex >= 0) {
                 EventLogger.sendEvent(requireActivity(), "bt_find_device_connect_clk")
                 ApplovinInterstitialAd.showInterstitial(requireActivity())
                 // A thread left from an earlier success is never cleared here, so later taps only
                 // show the toast until onDestroyView cancels it.
                 if(thread==null){
-                    thread = ConnectThread(viewModel.deviceList.value.toList()[data].bluetoothDevice)
+                    thread = ConnectThread(viewModel.deviceList.value.toList()[selectedIndex].bluetoothDevice)
                     thread!!.start()
                 }
                 else {
@@ -225,10 +225,10 @@ class FindAllDevicesFragment : Fragment() {
         override fun onItemClicked(item: BluetoothDeviceModel) {
             val index = viewModel.deviceList.value.indexOf(item)
             val newList = viewModel.deviceList.value.toMutableList()
-            val deviceOfChecked = newList.indexOfFirst { it.isChecked }
+            val checkedIndex = newList.indexOfFirst { it.isChecked }
             // Closing the running attempt's sockets makes it fail and clear the field, so the
             // newly selected device can be connected.
-            if (deviceOfChecked >= 0) {
+            if (checkedIndex >= 0) {
                 thread?.cancel()
             }
             newList.forEach {

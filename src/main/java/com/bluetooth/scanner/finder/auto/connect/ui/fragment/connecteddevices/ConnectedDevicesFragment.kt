@@ -113,12 +113,12 @@ class ConnectedDevicesFragment : Fragment() {
         binding.btnConnect.setOnClickListener {
             // Selection is the first item with isChecked. onItemClicked keeps at most one item
             // checked.
-            val selectedDevice = viewModel.deviceList.value.indexOfFirst { it.isChecked }
-            if (selectedDevice >= 0) {
+            val selectedIndex = viewModel.deviceList.value.indexOfFirst { it.isChecked }
+            if (selectedIndex >= 0) {
                 EventLogger.sendEvent(requireContext(), "bt_connected_disconnect_clk")
                 ApplovinInterstitialAd.showInterstitial(requireActivity())
                 val selectedModel =
-                    viewModel.deviceList.value.toMutableList()[selectedDevice]
+                    viewModel.deviceList.value.toMutableList()[selectedIndex]
 
                 // The list changes only when the reflective call did not throw. Its return value
                 // is not checked, so true means only that no exception occurred.

@@ -17,9 +17,9 @@ class ConnectedDevicesViewModel : ViewModel() {
             val currentSet = _deviceList.value.toMutableSet()
             // Devices are matched by address, not by model equality, so a second model with a
             // listed address is dropped.
-            val isFound = currentSet.indexOfFirst { it.bluetoothDevice.address == item.bluetoothDevice.address }
+            val foundIndex = currentSet.indexOfFirst { it.bluetoothDevice.address == item.bluetoothDevice.address }
 
-            if (isFound == -1) {
+            if (foundIndex == -1) {
                 currentSet.add(item)
                 // Assigns a fresh set, because changing the old one in place leaves the StateFlow
                 // value unchanged and nothing is emitted.

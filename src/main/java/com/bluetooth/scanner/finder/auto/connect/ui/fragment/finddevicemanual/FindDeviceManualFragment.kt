@@ -146,15 +146,13 @@ class FindDeviceManualFragment : Fragment() {
         bluetoothAdapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter()
         permissionCheck()
 
-        // This local RecyclerView adapter shadows the system Bluetooth adapter field for the rest
-        // of this method.
-        val bluetoothAdapter = BluetoothAdapter(BluetoothInteractorImpl())
-        binding.rvBluetoothList.adapter = bluetoothAdapter
+        val listAdapter = BluetoothAdapter(BluetoothInteractorImpl())
+        binding.rvBluetoothList.adapter = listAdapter
 
         binding.btnConnect.setOnClickListener {
             // -1 means nothing is selected, and then the click does nothing.
-            val selectedDevice = viewModel.deviceList.value.indexOfFirst { it.isChecked }
-            if(selectedDevice >= 0) {
+            val selectedIndex = viewModel.deviceList.value.indexOfFirst { it.isChecked }
+            if(selectedIndex >= 0) {
                 EventLogger.sendEvent(requireActivity(), "bt_manual_connect_clk")
 
                 ApplovinInterstitialAd.showInterstitial(requireActivity())
@@ -164,7 +162,7 @@ class FindDeviceManualFragment : Fragment() {
                 // threadCancel.
                 if (thread == null) {
                     thread = ConnectThread(
-                        device = viewModel.deviceList.value.toList()[selectedDevice].bluetoothDevice
+                        device = viewModel.deviceList.value.toList()[selectedIndex].bluetoothDevice
                     )
                     thread!!.start()
                 } else {
@@ -181,10 +179,10 @@ class FindDeviceManualFragment : Fragment() {
             // Empty emissions are ignored, so the last shown list stays on screen when the shared
             // list is reset.
             if(it.isNotEmpty()) {
-                bluetoothAdapter.submitList(it.toList())
+                listAdapter.submitList(it.toList())
                 // Items are mutated in place when checked, so the list diff may see no change; a
                 // full rebind keeps the check marks current.
-                bluetoothAdapter.notifyDataSetChanged()
+                listAdapter.notifyDataSetChanged()
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
