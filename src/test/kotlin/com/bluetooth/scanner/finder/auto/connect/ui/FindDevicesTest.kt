@@ -117,7 +117,7 @@ class FindDevicesTest {
         activity.findAndPick("00:11:22:33:44:66", settle = false)
         attempt.join(5000)
         // The pick closed the attempt's sockets, so its fallback on channel 2 could not connect.
-        assertFalse(attempt.socket2.isConnected)
+        assertFalse(attempt.channel2Socket.isConnected)
     }
 
     @Test

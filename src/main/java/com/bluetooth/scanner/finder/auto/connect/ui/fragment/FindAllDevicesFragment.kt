@@ -270,7 +270,7 @@ class FindAllDevicesFragment : Fragment() {
      */
     inner class ConnectThread(device: BluetoothDevice) : Thread() {
 
-        val d: BluetoothDevice = device
+        val device: BluetoothDevice = device
 
         /**
          * Built on first use only. cancel() reads this property, so cancelling an unused thread
@@ -285,10 +285,10 @@ class FindAllDevicesFragment : Fragment() {
         }
 
         // Hidden BluetoothDevice methods that open a socket on a fixed RFCOMM channel
-        val socket2: BluetoothSocket = device::class.java
+        val channel2Socket: BluetoothSocket = device::class.java
             .getMethod("createRfcommSocket", Int::class.javaPrimitiveType)
             .invoke(device, 2) as BluetoothSocket
-        val socket3: BluetoothSocket = device::class.java
+        val insecureChannel2Socket: BluetoothSocket = device::class.java
             .getMethod("createInsecureRfcommSocket", Int::class.javaPrimitiveType)
             .invoke(device, 2) as BluetoothSocket
 
@@ -313,12 +313,12 @@ class FindAllDevicesFragment : Fragment() {
                         }
                     } catch (connectException: IOException) {
                         try {
-                            socket2.connect()
+                            channel2Socket.connect()
                             viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main){
                                 navigateForward()
                             }
                         } catch (connectException: IOException) {
-                            socket2.close()
+                            channel2Socket.close()
                             insecureSocket?.let { socket ->
                                 try {
                                     socket.connect()
@@ -327,12 +327,12 @@ class FindAllDevicesFragment : Fragment() {
                                     }
                                 } catch (connectException: IOException) {
                                     try {
-                                        socket3.connect()
+                                        insecureChannel2Socket.connect()
                                         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main){
                                             navigateForward()
                                         }
                                     } catch (connectException: IOException) {
-                                        socket3.close()
+                                        insecureChannel2Socket.close()
                                         // Snackbar.make throws IllegalArgumentException when
                                         // binding.clRoot has no usable parent.
                                         try {
@@ -354,8 +354,8 @@ class FindAllDevicesFragment : Fragment() {
             try {
                 mmSocket?.close()
                 insecureSocket?.close()
-                socket2.close()
-                socket3.close()
+                channel2Socket.close()
+                insecureChannel2Socket.close()
             } catch (e: IOException) {
                 Log.e("devlog", "Could not close the client socket", e)
             }

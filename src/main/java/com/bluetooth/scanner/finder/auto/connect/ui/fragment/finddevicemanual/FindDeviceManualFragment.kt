@@ -285,7 +285,7 @@ class FindDeviceManualFragment : Fragment() {
     @SuppressLint("MissingPermission")
     private inner class ConnectThread(device: BluetoothDevice) : Thread() {
 
-        val d: BluetoothDevice = device
+        val device: BluetoothDevice = device
 
         private val mmSocket: BluetoothSocket? by lazy {
             device.createRfcommSocketToServiceRecord(Utils.SERIAL_PORT_UUID)
@@ -294,8 +294,8 @@ class FindDeviceManualFragment : Fragment() {
             device.createInsecureRfcommSocketToServiceRecord(Utils.SERIAL_PORT_UUID)
         }
 
-        val socket2: BluetoothSocket
-        val socket3: BluetoothSocket
+        val channel2Socket: BluetoothSocket
+        val insecureChannel2Socket: BluetoothSocket
 
         /**
          * These two sockets are built eagerly by reflection on channel 2, so constructing the
@@ -303,8 +303,8 @@ class FindDeviceManualFragment : Fragment() {
          */
         init {
             /** simple rfcomm connection */
-            socket2 = device.javaClass.getMethod("createRfcommSocket", Int::class.javaPrimitiveType).invoke(device, 2) as BluetoothSocket
-            socket3 = device.javaClass.getMethod("createInsecureRfcommSocket", Int::class.javaPrimitiveType).invoke(device, 2) as BluetoothSocket
+            channel2Socket = device.javaClass.getMethod("createRfcommSocket", Int::class.javaPrimitiveType).invoke(device, 2) as BluetoothSocket
+            insecureChannel2Socket = device.javaClass.getMethod("createInsecureRfcommSocket", Int::class.javaPrimitiveType).invoke(device, 2) as BluetoothSocket
         }
 
 
@@ -333,13 +333,13 @@ class FindDeviceManualFragment : Fragment() {
                         // Serial Port socket, then insecure channel 2; the first that connects
                         // wins.
                         try {
-                            socket2.connect()
+                            channel2Socket.connect()
 
                             viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                                 navigateForward()
                             }
                         } catch (e: IOException) {
-                            socket2.close()
+                            channel2Socket.close()
                             insecureSocket?.let { socket ->
                                 try {
                                     socket.connect()
@@ -348,12 +348,12 @@ class FindDeviceManualFragment : Fragment() {
                                     }
                                 } catch (e0: IOException) {
                                     try {
-                                        socket3.connect()
+                                        insecureChannel2Socket.connect()
                                         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                                             navigateForward()
                                         }
                                     } catch (e1: IOException) {
-                                        socket3.close()
+                                        insecureChannel2Socket.close()
                                         // Snackbar.make throws IllegalArgumentException when it
                                         // finds no suitable parent view.
                                         try {
@@ -381,8 +381,8 @@ class FindDeviceManualFragment : Fragment() {
             try {
                 mmSocket?.close()
                 insecureSocket?.close()
-                socket2.close()
-                socket3.close()
+                channel2Socket.close()
+                insecureChannel2Socket.close()
             } catch (e: IOException) {
                 Log.e("devlog", "Could not close the client socket", e)
             }
