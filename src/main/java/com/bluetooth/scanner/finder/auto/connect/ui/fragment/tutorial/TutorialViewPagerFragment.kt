@@ -54,43 +54,27 @@ class TutorialViewPagerFragment : Fragment() {
             // default icon and texts.
             when (id) {
                 0 -> {
-                    when {
-                        else -> {
-                            ivIcon.setImageResource(R.drawable.img_onboarding_01)
-                            tvTitle.setText(R.string.tutorial_page_1)
-                            tvDescription.setText(R.string.tutorial_page_1_description)
-                        }
-                    }
+                    ivIcon.setImageResource(R.drawable.img_onboarding_01)
+                    tvTitle.setText(R.string.tutorial_page_1)
+                    tvDescription.setText(R.string.tutorial_page_1_description)
                 }
 
                 1 -> {
-                    when {
-                        else -> {
-                            ivIcon.setImageResource(R.drawable.img_onboarding_02)
-                            tvTitle.setText(R.string.tutorial_page_2)
-                            tvDescription.setText(R.string.tutorial_page_2_description)
-                        }
-                    }
+                    ivIcon.setImageResource(R.drawable.img_onboarding_02)
+                    tvTitle.setText(R.string.tutorial_page_2)
+                    tvDescription.setText(R.string.tutorial_page_2_description)
                 }
 
                 2 -> {
-                    when {
-                        else -> {
-                            ivIcon.setImageResource(R.drawable.img_onboarding_03)
-                            tvTitle.setText(R.string.tutorial_page_3)
-                            tvDescription.setText(R.string.tutorial_page_3_description)
-                        }
-                    }
+                    ivIcon.setImageResource(R.drawable.img_onboarding_03)
+                    tvTitle.setText(R.string.tutorial_page_3)
+                    tvDescription.setText(R.string.tutorial_page_3_description)
                 }
 
                 3 -> {
-                    when {
-                        else -> {
-                            ivIcon.setImageResource(R.drawable.img_onboarding_04)
-                            tvTitle.setText(R.string.tutorial_page_4)
-                            tvDescription.setText(R.string.tutorial_page_4_description)
-                        }
-                    }
+                    ivIcon.setImageResource(R.drawable.img_onboarding_04)
+                    tvTitle.setText(R.string.tutorial_page_4)
+                    tvDescription.setText(R.string.tutorial_page_4_description)
                 }
             }
         }
