@@ -16,7 +16,7 @@ class TutorialViewPagerFragment : Fragment() {
      * Null until onCreate reads the arguments. It stays null if the fragment was built without
      * them, and then initUI changes no view.
      */
-    private var id: Int? = null
+    private var position: Int? = null
     /**
      * The same key is used by newInstance to write the page index and by onCreate to read it back.
      */
@@ -26,7 +26,7 @@ class TutorialViewPagerFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // getInt returns 0 for a missing key, so a bundle without it shows the first page.
-            id = it.getInt(fragmentId)
+            position = it.getInt(fragmentId)
         }
     }
 
@@ -52,7 +52,7 @@ class TutorialViewPagerFragment : Fragment() {
 
             // Only indices 0 to 3 have content. Any other value, or null, leaves the layout's
             // default icon and texts.
-            when (id) {
+            when (position) {
                 0 -> {
                     ivIcon.setImageResource(R.drawable.img_onboarding_01)
                     tvTitle.setText(R.string.tutorial_page_1)
@@ -84,10 +84,10 @@ class TutorialViewPagerFragment : Fragment() {
         /**
          * Pass the pager position, 0 to 3. The layout sets nothing for any other index.
          */
-        fun newInstance(id: Int): TutorialViewPagerFragment {
+        fun newInstance(position: Int): TutorialViewPagerFragment {
             val fragment = TutorialViewPagerFragment()
             val args = Bundle()
-            args.putInt(fragment.fragmentId, id)
+            args.putInt(fragment.fragmentId, position)
             fragment.arguments = args
             return fragment
         }
