@@ -94,7 +94,7 @@ class ControlFragment : Fragment() {
         }
 
     }
-    private fun setControlAndSetupActionDescriptions() {
+    private fun setControlDescriptions() {
         val saveControlCharger = SharedPreferencesUtils.getInt(requireContext(),"CONTROL_CHARGER",
             0
         )
@@ -130,7 +130,7 @@ class ControlFragment : Fragment() {
 
         // Runs on every resume, not only on view creation, so choices saved on the detail screens
         // show up when the user navigates back.
-        setControlAndSetupActionDescriptions()
+        setControlDescriptions()
     }
 
 }
