@@ -19,8 +19,8 @@ class DeviceListFragmentDirections private constructor() {
     override val arguments: Bundle
       get() {
         val result = Bundle()
-        // The key "deviceType" carries the selected index (1..4) to the connect destination. It
-        // must match that destination's argument name.
+        // The key "deviceType" carries the selected device type (1..4) to the connect destination.
+        // It must match that destination's argument name.
         result.putInt("deviceType", this.deviceType)
         return result
       }
