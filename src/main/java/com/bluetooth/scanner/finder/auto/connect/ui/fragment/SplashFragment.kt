@@ -48,8 +48,8 @@ class SplashFragment : Fragment() {
         // Stored ids below 5, including the missing-key default 0, become 5 or 6 (nextInt(2) gives
         // 0 or 1, plus 5). Ids of 5 or more are kept.
         if (requireContext().pref.getInt("USER_ID", 0) < 5) {
-            val nextInt = Random().nextInt(2) + 5
-            requireContext().pref.edit().putInt("USER_ID", nextInt).apply()
+            val userId = Random().nextInt(2) + 5
+            requireContext().pref.edit().putInt("USER_ID", userId).apply()
         }
 
         requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
