@@ -14,6 +14,7 @@ import com.bluetooth.scanner.finder.auto.connect.ad.ApplovinInterstitialAd
 import com.bluetooth.scanner.finder.auto.connect.analytic.EventLogger
 import com.bluetooth.scanner.finder.auto.connect.databinding.FragmentActionBinding
 import com.bluetooth.scanner.finder.auto.connect.ui.activity.MainActivity
+import com.bluetooth.scanner.finder.auto.connect.utils.Constants
 import com.bluetooth.scanner.finder.auto.connect.utils.SharedPreferencesUtils
 import com.bluetooth.scanner.finder.auto.connect.utils.Utils
 import unnamed.Extensions
@@ -75,10 +76,10 @@ class ActionsFragment : Fragment() {
             RingtoneManager.EXTRA_RINGTONE_EXISTING_URI,
             SharedPreferencesUtils.getString(requireContext(), "audio_notification")?.let { Uri.parse(it) }
           )
-          // Started on the activity with request code 1, so the result goes to the activity's
-          // onActivityResult, not this fragment's.
+          // Started on the activity with request code RING_SELECT, so the result goes to the
+          // activity's onActivityResult, not this fragment's.
           requireActivity().startActivityForResult(
-            ringtonePickerIntent, 1
+            ringtonePickerIntent, Constants.RING_SELECT
           )
         } catch (e: Exception) {
         }
