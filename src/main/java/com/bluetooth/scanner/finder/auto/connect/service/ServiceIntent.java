@@ -230,14 +230,14 @@ public class ServiceIntent extends JobIntentService {
     }
 
     /**
-     * Parses min and falls back to def on any failure, such as null, non-numeric or overflowing
+     * Parses value and falls back to def on any failure, such as null, non-numeric or overflowing
      * text. For example, getInteger("abc", "0") returns 0. def must parse, or its exception
      * propagates.
      */
-    public static int getInteger(String min, String def) {
+    public static int getInteger(String value, String def) {
         int m;
         try {
-            m = Integer.valueOf(min);
+            m = Integer.valueOf(value);
         } catch (Exception ignore) {
             m = Integer.valueOf(def);
         }
