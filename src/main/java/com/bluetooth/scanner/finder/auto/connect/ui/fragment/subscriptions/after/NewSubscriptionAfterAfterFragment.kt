@@ -1,6 +1,5 @@
 package com.bluetooth.scanner.finder.auto.connect.ui.fragment.subscriptions.after
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,7 +123,7 @@ class NewSubscriptionAfterAfterFragment : Fragment() {
                 buyId = "sub_bt_after_after_month_trial_1"
                 EventLogger.sendEvent(requireContext(), "bt_after_after_month_1")
                 val bh = (requireActivity() as MainActivity).billingHelper
-                bh.launchBillingFlow(requireActivity() as Activity, monthSku)
+                bh.launchBillingFlow(requireActivity(), monthSku)
             }
         }
     }
